@@ -1,0 +1,11 @@
+package app.collect;
+
+public class CharsetLocals {
+
+    // Instantiates the per-thread UTF-8 helpers
+    static {
+        new DecoderLocal();
+        new CharsetLocal();
+        new ThreadLocal<>();
+    }
+}

@@ -1,0 +1,15 @@
+package com.bravodex.radarflow.cs2java;
+
+/**
+ * Mapper with no state; item must be an LradarPointItem.
+ */
+public final class BottomVelocityZGetter implements functions.Mapper {
+    public BottomVelocityZGetter(
+            ) {
+    }
+
+    @java.lang.Override
+    public final java.lang.Object apply(final java.lang.Object item) {
+        return ((com.bravodex.radarflow.cs2java.LradarPointItem) item).getbVmZ();
+    }
+}

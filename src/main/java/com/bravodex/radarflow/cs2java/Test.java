@@ -1,0 +1,7 @@
+package com.bravodex.radarflow.cs2java;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Test {
+}

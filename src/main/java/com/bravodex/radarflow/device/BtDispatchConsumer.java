@@ -1,0 +1,36 @@
+package com.bravodex.radarflow.device;
+
+import h6.e_2;
+
+import r4.t0_2;
+
+/**
+ * Type 0 needs arg to be a BtScanListener and p a Long. Any other type needs a BtConnectListener
+ * and a t0_2.a_2. Casts run in accept, so a wrong pairing throws ClassCastException there.
+ */
+public final class BtDispatchConsumer implements e_2 {
+    public final int type;
+    public final BtController controller;
+    public final Object arg;
+
+    public BtDispatchConsumer(BtController controller, Object arg, int type) {
+        this.type = type;
+        this.controller = controller;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void accept(Object p) {
+        int i = this.type;
+        BtController btController = this.controller;
+        Object obj = this.arg;
+        switch (i) {
+            case 0:
+                BtController.registerAndStartDiscovery(btController, (BtController.BtScanListener) obj, (Long) p);
+                return;
+            default:
+                BtController.onConnectionStateChanged(btController, (BtController.BtConnectListener) obj, (t0_2.a_2) p);
+                return;
+        }
+    }
+}

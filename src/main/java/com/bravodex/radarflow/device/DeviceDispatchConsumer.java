@@ -1,0 +1,33 @@
+package com.bravodex.radarflow.device;
+
+import h6.e_2;
+
+import java.util.List;
+
+/**
+ * Type 0 needs arg to be a BtController and p a List. Any other type needs a DeviceFragment and a
+ * Long. A wrong pairing throws ClassCastException in accept.
+ */
+public final class DeviceDispatchConsumer implements e_2 {
+    public final int type;
+    public final Object arg;
+
+    public DeviceDispatchConsumer(int type, Object arg) {
+        this.type = type;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void accept(Object p) {
+        int i = this.type;
+        Object obj = this.arg;
+        switch (i) {
+            case 0:
+                BtController.setBleScanResult((BtController) obj, (List) p);
+                return;
+            default:
+                DeviceFragment.forwardStartReadTick((DeviceFragment) obj, (Long) p);
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.bravodex.radarflow.device;
+
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.blankj.utilcode.util.ActivityUtils;
+
+import f3.o_2;
+
+class DeviceFragment$5$1$1 extends o_2{
+    final DeviceFragment$5$1 outer;
+    public DeviceFragment$5$1$1(DeviceFragment$5$1 outer){
+        this.outer=outer;
+    }
+    /**
+     * Opens the system location settings. The scan does not restart here; the user has to search
+     * again.
+     */
+    @Override
+    public void onPositive() {
+        /**
+         * 前往GPS开启的界面
+         */
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        ActivityUtils.startActivity(intent);
+    }
+
+    @Override
+    public void onNegative() {
+
+    }
+}

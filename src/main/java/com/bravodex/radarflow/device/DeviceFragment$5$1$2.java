@@ -1,0 +1,25 @@
+package com.bravodex.radarflow.device;
+
+import com.blankj.utilcode.util.PermissionUtils;
+
+import f3.o_2;
+
+class DeviceFragment$5$1$2 extends o_2{
+    final DeviceFragment$5$1 outer;
+    public DeviceFragment$5$1$2(DeviceFragment$5$1 outer){
+        this.outer=outer;
+    }
+    @Override
+    public void onPositive() {
+
+    }
+
+    /**
+     * The dialog has only a negative button, so that button opens this app's settings page.
+     */
+    @Override
+    public void onNegative() {
+        //去设置页面手动开启权限
+        PermissionUtils.launchAppDetailsSettings();
+    }
+}

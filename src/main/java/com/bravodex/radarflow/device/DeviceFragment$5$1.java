@@ -1,0 +1,56 @@
+package com.bravodex.radarflow.device;
+
+import android.provider.Settings;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.internal.e_2;
+
+import java.util.List;
+
+/**
+ * 权限
+ */
+class DeviceFragment$5$1 implements PermissionUtils.FullCallback {
+    final DeviceFragment$5 outer;
+
+    public DeviceFragment$5$1(DeviceFragment$5 outer){
+        this.outer=outer;
+    }
+    /**
+     * Scanning needs the location service switched on as well as the permission. If the setting is
+     * missing, the prompt is shown instead of a scan.
+     */
+    @Override
+    public void onGranted(@NonNull List<String> permissionsGranted) {
+        //检查手机定位服务是否开启
+        boolean havepermit = false;
+        try {
+            int gpsCode = Settings.Secure.getInt(Utils.getApp().getContentResolver(), Settings.Secure.LOCATION_MODE);
+            havepermit = gpsCode != Settings.Secure.LOCATION_MODE_OFF;
+        } catch (Settings.SettingNotFoundException e) {
+            e.printStackTrace();
+        }
+        if (havepermit) {
+            outer.fragment.toStartScan();
+        } else {
+            //定位服务未开启
+            e_2.m(outer.fragment.getActivity(), "提示", "手机定位服务未开启，无法使用蓝牙，是否前往开启？", "", "", "去开启", "", false, true, new DeviceFragment$5$1$1(this))
+                    .b();
+        }
+    }
+
+    /**
+     * Only a permanent denial shows a dialog; an ordinary denial does nothing.
+     */
+    @Override
+    public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
+        if (!permissionsDeniedForever.isEmpty()) {
+            //已经拒绝了权限，需要回到设置界面进行权限设置
+            e_2.m(outer.fragment.getActivity(), "提示", "系统默认拒绝了定位权限，请在设置中开启", "", "", "", "去设置", false, false, new DeviceFragment$5$1$2(this)
+            ).b();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.bravodex.radarflow.device;
+
+import com.blankj.utilcode.util.PermissionUtils;
+
+import f3.o_2;
+
+class DeviceFragment$5$2 extends o_2{
+    final DeviceFragment$5 outer;
+    final PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest;
+    public DeviceFragment$5$2(DeviceFragment$5 outer,PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest){
+        super();
+        this.outer=outer;
+        this.shouldRequest=shouldRequest;
+    }
+    /**
+     * The rationale dialog has only a positive button, which asks the system for the permission
+     * again.
+     */
+    @Override
+    public void onPositive() {
+        shouldRequest.again(true);
+    }
+
+    @Override
+    public void onNegative() {
+        shouldRequest.again(false);
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.bravodex.radarflow.device;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import f3.o_2;
+
+class DeviceFragment$5$3 extends o_2{
+    final DeviceFragment$5 outer;
+    public DeviceFragment$5$3(DeviceFragment$5 outer){
+        super();
+        this.outer=outer;
+    }
+    /**
+     * Input is the instrument water depth, sent as-is; the device replies with command 36.
+     * Non-numeric input sends nothing.
+     */
+    @Override
+    public void onGetInput(CharSequence input1, CharSequence input2) {
+        super.onGetInput(input1, input2);
+        try {
+            float zhun = Float.parseFloat(input1.toString());
+            outer.fragment.toSendCMD(Cmd.INSTANCE.getJiaoZhun_CMD(zhun));
+        } catch (NumberFormatException e) {
+            ToastUtils.showLong("输入有误");
+        }
+    }
+
+    @Override
+    public void onPositive() {
+
+    }
+
+    @Override
+    public void onNegative() {
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.bravodex.radarflow.device;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import f3.o_2;
+
+class DeviceFragment$5$4 extends o_2{
+    final DeviceFragment$5 outer;
+    public DeviceFragment$5$4(DeviceFragment$5 outer){
+        super();
+        this.outer=outer;
+    }
+    /**
+     * The factor changes in memory and in storage and applies to the next 0x03 frame. Invalid
+     * input keeps the previous value.
+     */
+    @Override
+    public void onGetInput(CharSequence input1, CharSequence input2) {
+        super.onGetInput(input1, input2);
+        try {
+            outer.fragment.speedCoe = Float.parseFloat(input1.toString());
+            SPUtils.getInstance().put("DEVICE_SPEED_COE", outer.fragment.speedCoe, true);
+        } catch (NumberFormatException e) {
+            ToastUtils.showLong("输入有误");
+        }
+    }
+
+    @Override
+    public void onPositive() {
+
+    }
+
+    @Override
+    public void onNegative() {
+
+    }
+}

@@ -1,0 +1,84 @@
+package com.bravodex.radarflow.device;
+
+import android.annotation.SuppressLint;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
+import com.google.gson.internal.e_2;
+import com.bravodex.radarflow.cal.DeviceCalActivity;
+
+import f3.n_2;
+
+/**
+ * Handles the function menu; positions follow the tieBeans order in DeviceFragment.onCreate.
+ */
+class DeviceFragment$5 extends n_2 {
+    final DeviceFragment fragment;
+
+    public DeviceFragment$5(DeviceFragment fragment){
+        this.fragment=fragment;
+    }
+    private void showBluetoothRationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
+        e_2.m(
+                activity,
+                "提示", "使用蓝牙必须授权位置权限", "",
+                "", "我知道了", "", false, false,
+                new DeviceFragment$5$2(this, shouldRequest)).b();
+    }
+    @Override
+    @SuppressLint("ResourceType")
+    public void onItemClick(CharSequence name, int pos) {
+        // Position 0 only requests location permission; the scan starts from DeviceFragment$5$1
+        // once permission is granted and location is on.
+        switch (pos) {
+            case 0:
+                //申请定位权限
+                PermissionUtils.permission("LOCATION")
+                        .rationale((activity, shouldRequest) -> showBluetoothRationale(activity, shouldRequest))
+                        .callback(new DeviceFragment$5$1(this))
+                        .request();
+
+                break;
+            case 1:
+                //断开连接
+                fragment.toSendCMD(Cmd.INSTANCE.getSTOP_CMD());
+                fragment.toDisConnect();
+                break;
+            case 2: {
+                //校准
+                e_2.m(fragment.getActivity(), "", "请输入仪器水深", "0", "", "确定", "取消", true, true, new DeviceFragment$5$3(this)).b();
+                break;
+            }
+            case 3: {
+                //标定
+                ActivityUtils.startActivity(DeviceCalActivity.class);
+                break;
+            }
+            case 4: {
+                //流速修正系数
+                e_2.m(fragment.getActivity(), "", "请输入流速修正系数", String.valueOf(fragment.speedCoe), "", "确定", "取消", true, true, new DeviceFragment$5$4(this)).b();
+                break;
+            }
+            case 6: {
+                fragment.toSendCMD(Cmd.INSTANCE.getOpen_dis_CMD());
+                break;
+            }
+            case 7: {
+                fragment.toSendCMD(Cmd.INSTANCE.getClose_dis_CMD());
+                break;
+            }
+            case 5: {
+                //设置参考电导
+                ToastUtils.showShort("读取参考电导中");
+                // The flag must be set before the read, so that the 38 reply opens the edit
+                // dialog.
+                fragment.changeDiandaoDialog = true;
+                fragment.toSendCMD(Cmd.INSTANCE.getREAD_CANKAODIANDAO());
+                break;
+            }
+
+        }
+    }
+}

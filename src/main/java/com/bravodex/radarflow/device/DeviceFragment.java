@@ -1,0 +1,638 @@
+package com.bravodex.radarflow.device;
+
+import android.annotation.SuppressLint;
+import android.bluetooth.BluetoothDevice;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import b5.f_2;
+
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ViewUtils;
+import com.google.gson.internal.e_2;
+import com.bravodex.radarflow.cs2java.MathHelper;
+import com.bravodex.radarflow.data.pointDevice.ItemData;
+import com.bravodex.radarflow.databinding.FragmentDeviceBinding;
+import com.bravodex.radarflow.station.FunInterface;
+import com.bravodex.radarflow2.R;
+import com.syvoria.common.rxComponet.RxFragment;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import d3.b_2;
+
+import f3.n_2;
+import f3.o_2;
+
+import f6.c_2;
+
+import java.math.BigDecimal;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.collect.a1_2;
+
+import util.ByteUtils;
+
+/**
+ * Connects to the instrument over classic Bluetooth or BLE, polls it while connected, and turns
+ * each parsed frame into view updates and LiveEventBus posts.
+ */
+public class DeviceFragment extends RxFragment implements FunInterface {
+    /**
+     * 设置流速单位的系数
+     */
+    float speedUnitCoe = 1.0f;
+    /**
+     * 流速修正系数
+     */
+    float speedCoe = 1.0f;
+    /**
+     * Set by menu item 5 just before reading the reference conductance, so that only that
+     * requested 38 reply opens the edit dialog.
+     */
+    boolean changeDiandaoDialog = false;
+
+    /**
+     * The parser gets raw chunks from onReadData and calls handleFrame with the command byte and
+     * payload of each frame it completes.
+     */
+    private FrameParser hardDataParser = new FrameParser((cmd, data) -> handleFrame(cmd, data));
+    /**
+     * Latest 0x03 reading, shown in the reference conductance dialog; until the first such frame
+     * it is a freshly constructed ItemData.
+     */
+    ItemData newestData = new ItemData();
+    FragmentDeviceBinding binding;
+
+    /**
+     * 功能弹窗
+     */
+    private List<b_2> tieBeans;
+
+    private c_2 readDispoable;
+
+    BtController btController;
+
+
+    /**
+     * Dispatches on the command byte. Every command is logged at the end, including unknown ones.
+     * View changes go through View.post or runOnUiThread.
+     */
+    private void handleFrame(byte cmd, byte[] data) {
+        switch (cmd) {
+            case 0x30:
+                ToastUtils.showLong("0x30:" + ConvertUtils.bytes2HexString(data));
+                if (data.length < 16) {
+                    ToastUtils.showLong("数据异常");
+                } else {
+                    // Payload holds k in bytes 0-7 and b in bytes 8-15 as doubles, read big-endian
+                    // (ByteBuffer's default order); any bytes past 16 are ignored. flip() moves
+                    // the position back to 0, or getDouble would underflow. The cast to Buffer
+                    // keeps the call valid on runtimes where ByteBuffer.flip() does not return
+                    // ByteBuffer.
+                    byte[] kValue = Arrays.copyOfRange(data, 0, 8);
+                    ByteBuffer kBuffer = ByteBuffer.allocate(8);
+                    kBuffer.put(kValue);
+                    ((Buffer) kBuffer).flip();
+                    double doubleBufferK = kBuffer.getDouble();
+                    byte[] bValue = Arrays.copyOfRange(data, 8, 16);
+                    ByteBuffer bBuffer = ByteBuffer.allocate(8);
+                    bBuffer.put(bValue);
+                    ((Buffer) bBuffer).flip();
+                    double doubleBufferB = bBuffer.getDouble();
+                    LiveEventBus.get("device_data_k").post(doubleBufferK);
+                    LiveEventBus.get("device_data_b").post(doubleBufferB);
+                }
+                break;
+
+            case 0x21: {
+                // At least 12 bytes are required, but only the first 4 are read.
+                if (data.length >= 12) {
+                    float yuanshi = ByteUtils.byte2float(Arrays.copyOfRange(data, 0, 4));
+                    LiveEventBus.get("device_data_shuishen_yuanshi").post(yuanshi);
+                }
+                break;
+            }
+            case 0x03: {
+                if (data.length < 44) {
+                    ToastUtils.showLong("数据异常");
+                } else {
+                    // Data fields are 4-byte floats decoded by ByteUtils; bytes 18-19 hold an
+                    // integer.
+                    float shuiwenVoltage = ByteUtils.byte2float(Arrays.copyOfRange(data, 20, 24));
+                    // Speed is scaled by the unit factor times the correction factor, e.g. raw 2.0
+                    // in feet per second with speedCoe 1.0 gives 2.0 * 0.3048 = 0.6096.
+                    float speedValue = this.speedUnitCoe * this.speedCoe;
+                    float liusu = ByteUtils.byte2float(Arrays.copyOfRange(data, 24, 28)) * speedValue;
+
+                    float x = ByteUtils.byte2float(Arrays.copyOfRange(data, 28, 32));
+                    float floatAt32 = ByteUtils.byte2float(Arrays.copyOfRange(data, 32, 36));
+                    float y = ByteUtils.byte2float(Arrays.copyOfRange(data, 36, 40));
+                    float floatAt40 = ByteUtils.byte2float(Arrays.copyOfRange(data, 40, 44));
+
+                    float z = ByteUtils.byte2float(Arrays.copyOfRange(data, 44, 48));
+                    float floatAt48 = ByteUtils.byte2float(Arrays.copyOfRange(data, 48, 52));
+                    float shuishen = ByteUtils.byte2float(Arrays.copyOfRange(data, 52, 56));
+
+                    // Unsigned 16-bit big-endian, 0 to 65535, e.g. 0x01 0x2C gives 300.
+                    int shuiwen = (int) (((data[18] & 0xFF) << 8) | (data[19] & 0xFF));
+
+                    ItemData itemData = new ItemData(TimeUtils.getNowString(),
+                            shuiwen,
+                            MathHelper.XSA(BigDecimal.valueOf(liusu)).floatValue(),
+                            MathHelper.XSA(BigDecimal.valueOf(shuiwenVoltage)).floatValue(),
+                            MathHelper.XSA(BigDecimal.valueOf(x)).floatValue(),
+                            floatAt32,
+                            MathHelper.DEEP(BigDecimal.valueOf(y)).floatValue(),
+                            floatAt40,
+                            z,
+                            floatAt48,
+                            shuishen
+                    );
+                    LogUtils.i(GsonUtils.toJson(itemData));
+                    // Every accepted 0x03 frame is answered with START_BACK_CMD before the views
+                    // are updated.
+                    toSendCMD(Cmd.INSTANCE.getSTART_BACK_CMD());
+                    onUpdateDevice(itemData);
+                    newestData = itemData;
+                    LiveEventBus.get("device_data").post(itemData);
+                }
+                break;
+            }
+            case 0x07: {
+                if (data.length < 6) {
+                    ToastUtils.showLong("数据异常");
+                } else {
+                    //流水
+                    int di4 = (int) (((data[0] & 0xFF) << 8) | (data[1] & 0xFF));
+                    onUpdateLiushui(di4);
+                    float diandiandaVoltage = ByteUtils.byte2float(Arrays.copyOfRange(data, 2, 6));
+
+                    //电池电量
+                    if (data.length >= 10) {
+                        float diandiandaPower = ByteUtils.byte2float(Arrays.copyOfRange(data, 6, 10));
+                        onUpdatePower(diandiandaPower);
+                    }
+
+                    //测距
+                    if (data.length >= 14) {
+                        float disdata = ByteUtils.byte2float(Arrays.copyOfRange(data, 10, 14));
+                        LiveEventBus.get("device_data_dis").post(disdata);
+                        onUpdateDis(disdata);
+                    }
+                }
+                break;
+            }
+            case 0x08: {
+                //测距开关状态
+                if (data.length == 1 && data[0] == 1) {
+                    ToastUtils.showLong("测距已启动");
+                    onUpdateDisState(View.VISIBLE);
+                } else {
+                    ToastUtils.showLong("测距已关闭");
+                    onUpdateDisState(View.GONE);
+                }
+                break;
+            }
+            // 37 is 0x25. As with 36 and 35, only a single byte 1 counts as success.
+            case 37: {
+                //设置参数
+                String msg = (data.length != 1 || data[0] != 1) ? "设置失败" : "设置成功";
+                ToastUtils.showLong(msg);
+                break;
+            }
+            case 36: {
+                //校准
+                String msg = (data.length != 1 || data[0] != 1) ? "校准失败" : "校准成功";
+                ToastUtils.showLong(msg);
+                break;
+            }
+            case 35: {
+                //标定
+                String msg = (data.length != 1 || data[0] != 1) ? "标定失败" : "标定成功";
+                ToastUtils.showLong(msg);
+                break;
+            }
+
+            // 38 is 0x26, the reply to READ_CANKAODIANDAO.
+            case 38: {
+                //读取参考电导
+                if (data.length < 4) {
+                    ToastUtils.showLong("数据异常");
+                    break;
+                }
+                float diandaoYuna = ByteUtils.byte2float(Arrays.copyOfRange(data, 0, 4));
+
+                if (changeDiandaoDialog) {
+                    // The flag is cleared before the dialog opens, so a repeated reply does not
+                    // open a second dialog.
+                    changeDiandaoDialog = false;
+                    getActivity().runOnUiThread(() -> {
+                        e_2.m(getActivity(), "修改参考电导", "当前电导测量值:" + newestData.diandao + "\r\n当前参考电导值:" + diandaoYuna, "请输入要修改的参考电导值", "", "确定", "取消", true, true, new o_2() {
+                            @Override
+                            public void onPositive() {
+
+                            }
+
+                            @Override
+                            public void onNegative() {
+
+                            }
+
+                            @Override
+                            public void onGetInput(CharSequence input1, CharSequence input2) {
+                                super.onGetInput(input1, input2);
+
+                                try {
+                                    float diandaoN = Float.parseFloat(input1.toString());
+                                    // Sent through the device_cmd_send bus, which onCreate routes
+                                    // to toSendCMD. Non-numeric input sends nothing.
+                                    LiveEventBus.get("device_cmd_send").post(Cmd.INSTANCE.getSheZhiCanKaoDianDao_CMD(diandaoN));
+                                } catch (NumberFormatException e) {
+                                    ToastUtils.showLong("输入有误");
+                                }
+                            }
+                        }).b();
+                    });
+
+                }
+                break;
+            }
+            default:
+                break;
+        }
+        LogUtils.i("指令：" + cmd + "数据：" + data.length);
+    }
+
+    /**
+     * The previous subscription is stopped first, so a reconnect does not leave two pollers
+     * sending START_1s_CMD.
+     */
+    private void startReadData() {
+        LogUtils.i("startReadData");
+        stopReadData();
+        readDispoable = d6.i_2
+                .k(1L, 5L, TimeUnit.SECONDS, a7.a_2.b)
+                .s(tick -> sendReadTick(tick),
+                        j6.a_2.e, j6.a_2.c);
+    }
+
+    /**
+     * Index 0 is metres per second (factor 1.0) and 1 is feet per second (factor 0.3048). Any
+     * other index leaves the current factor unchanged.
+     */
+    private void getSpeedUnit(final int index) {
+        switch (index) {
+            case 0:
+                speedUnitCoe = 1.0f;
+                break;
+            case 1:
+                speedUnitCoe = 0.3048f;
+        }
+    }
+
+    /**
+     * Switches the flow value between VISIBLE and INVISIBLE; onUpdateLiushui writes only while it
+     * is visible. Returning true consumes the long press.
+     */
+    private boolean toggleDi4(View v) {
+        binding.tvDi4.setVisibility(binding.tvDi4.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
+        ToastUtils.showShort("操作成功");
+        return true;
+    }
+
+    private void updateDeviceViews(final ItemData itemData) {
+        binding.tvAngle.setText(String.valueOf(itemData.shuishen));
+        binding.tvDi.setText(String.valueOf(itemData.shuiwen));
+        binding.tvSpeed.setText(String.valueOf(itemData.liusu));
+    }
+
+    private void sendReadTick(Long sendReadTick) {
+        toSendCMD(Cmd.INSTANCE.getSTART_1s_CMD());
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        tieBeans = new ArrayList<>();
+
+        // The order must match the position cases in DeviceFragment$5.onItemClick; reordering
+        // items changes which action runs.
+        tieBeans = new ArrayList<>(Arrays.asList(
+                new b_2("搜索设备"),
+                new b_2("断开设备"),
+                new b_2("仪器校准"),
+                new b_2("仪器标定"),
+                new b_2("仪器流速修正系数"),
+                new b_2("设置参考电导"),
+                new b_2("启动测距"),
+                new b_2("关闭测距")
+        ));
+
+        // Defaults to index 1, feet per second, when nothing is stored; the picker in onCreateView
+        // uses the same default.
+        int speedIndex = SPUtils.getInstance().getInt("DEVICE_UNIT", 1);
+        getSpeedUnit(speedIndex);
+
+        speedCoe = SPUtils.getInstance().getFloat("DEVICE_SPEED_COE", 1.0f);
+
+        // The observer is bound to this fragment's lifecycle; any byte[] posted to device_cmd_send
+        // is written to the device.
+        LiveEventBus.get("device_cmd_send", byte[].class).observe(this, cmdData -> toSendCMD(cmdData));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentDeviceBinding.inflate(inflater, container, false);
+
+        // Long press on tv7 picks the raw speed unit. The choice is persisted and applied to the
+        // next 0x03 frame.
+        binding.tv7.setOnLongClickListener(v -> {
+            FragmentActivity activity = getActivity();
+            final int checkedIndex = SPUtils.getInstance().getInt("DEVICE_UNIT", 1);
+            String[] units = {"米/秒", "英尺/秒"};
+            n_2 unitListener = new n_2() {
+                @Override
+                public void onItemClick(CharSequence tag, int pos) {
+                    SPUtils.getInstance().put("DEVICE_UNIT", pos, true);
+                    getSpeedUnit(pos);
+                    ToastUtils.showLong("设置成功");
+                }
+            };
+            a1_2.I();
+            //流速单位单选弹窗
+            d3.a_2 unitDialog = new d3.a_2();
+            unitDialog.a = activity;
+            unitDialog.i = "仪器原始流速单位";
+            unitDialog.d = 17;
+            unitDialog.s = true;
+            unitDialog.t = true;
+            unitDialog.r = unitListener;
+            unitDialog.w = units;
+            unitDialog.b = 5;
+            unitDialog.x = checkedIndex;
+            unitDialog.A = R.color.btn_alert;
+            unitDialog.B = R.color.btn_alert;
+            unitDialog.C = R.color.btn_alert;
+            unitDialog.b();
+            return true;
+        });
+
+
+        binding.tv22.setOnLongClickListener(v -> toggleDi4(v));
+        return binding.getRoot();
+    }
+
+    @Override
+    public void showFunMenu() {
+        // Clicks are handled by DeviceFragment$5 by item position.
+        e_2.o(getActivity(), tieBeans, "取消", new DeviceFragment$5(this)).b();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    private void onUpdateDevice(final ItemData itemData) {
+        // Posted because view updates have to run on the UI thread.
+        binding.tvAngle.post(() -> updateDeviceViews(itemData));
+    }
+
+    private void onUpdateDis(float dis) {
+        // Written only while the distance view is visible, i.e. after a 0x08 reply has turned it
+        // on.
+        if (binding.tvDi2.getVisibility() == View.VISIBLE) {
+            binding.tvDi2.post(() -> {
+                binding.tvDi2.setText(String.valueOf(dis));
+
+            });
+        }
+    }
+
+    private void onUpdateDisState(int visible) {
+        // Shows or hides the distance value and its two labels together.
+        binding.tvDi2.post(() -> {
+            binding.tvDi2.setVisibility(visible);
+            binding.tv2.setVisibility(visible);
+            binding.tv3.setVisibility(visible);
+        });
+    }
+
+    private void onUpdateLiushui(int liushui) {
+        if (binding.tvDi4.getVisibility() == View.VISIBLE) {
+            binding.tvDi4.post(() -> {
+                binding.tvDi4.setText(String.valueOf(liushui));
+            });
+        }
+    }
+
+    private void onUpdatePower(float diandaoPower) {
+        binding.tvDi3.post(() -> {
+            // Shown truncated toward zero, e.g. 87.9 becomes 87.
+            binding.tvDi3.setText(String.valueOf(Float.valueOf(diandaoPower).intValue()));
+        });
+    }
+
+
+    private void stopReadData() {
+        // Can be called when polling was never started.
+        if (readDispoable != null && !readDispoable.d()) {
+            readDispoable.a();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * 连接蓝牙
+     */
+    private void toConnectBt(BluetoothDevice device) {
+        // The state callbacks switch to the UI thread. Polling starts on connect and stops on
+        // disconnect. Received bytes go straight to the parser on the calling thread.
+        btController.connectDevice(device, new BtController.BtConnectListener() {
+
+            @Override
+            public void onConnecting() {
+                ViewUtils.runOnUiThread(() -> {
+                    binding.tvState.setText("正在连接");
+                    ToastUtils.showShort("正在连接");
+                    binding.tvState.setTextColor(a1_2.E(R.color.orange));
+                });
+            }
+
+            @Override
+            public void onConnected() {
+                ViewUtils.runOnUiThread(() -> {
+                    startReadData();
+                    binding.tvState.setText("连接成功");
+                    ToastUtils.showShort("连接成功");
+                    binding.tvState.setTextColor(a1_2.E(R.color.grassgreen));
+                });
+            }
+
+            @Override
+            public void onDisConnected() {
+                ViewUtils.runOnUiThread(() -> {
+                    stopReadData();
+                    binding.tvState.setText("连接断开");
+                    ToastUtils.showLong("连接断开");
+                    binding.tvState.setTextColor(a1_2.E(R.color.red));
+                });
+            }
+
+            @Override
+            public void onReadData(byte[] data, int len) {
+                hardDataParser.onDataReceived(data, len);
+            }
+        });
+    }
+
+    final void toStartScan() {
+        // Created lazily and reused; toDisConnect clears it, so the next scan builds a new
+        // controller.
+        if (btController == null) {
+            btController = new BtController(getActivity());
+        }
+        btController.startScan(new BtController.BtScanListener() {
+            @Override
+            public void onStart() {
+                ViewUtils.runOnUiThread(() -> {
+                    binding.tvState.setText("扫描中...");
+                    ToastUtils.showShort("扫描中...");
+                    binding.tvState.setTextColor(a1_2.E(R.color.orange));
+                });
+            }
+
+            @Override
+            @SuppressLint("MissingPermission")
+            public void onfinish(List<BluetoothDevice> bluetoothDeviceList, List<f_2> bleScanResult) {
+                binding.tvState.setText("扫描结束");
+                binding.tvState.setTextColor(a1_2.E(R.color.orange));
+                List<b_2> items = new ArrayList<>();
+                n_2 itemListener;
+                // With no results, an empty list is shown with the no-device message as its title,
+                // and clicks do nothing.
+                if (bluetoothDeviceList.isEmpty() && bleScanResult.isEmpty()) {
+                    itemListener = new n_2() {
+                        @Override
+                        public void onItemClick(CharSequence name, int pos) {
+
+                        }
+                    };
+                    items = new ArrayList<>();
+                    e_2.o(getActivity(), items, "没有搜索到蓝牙设备", itemListener).c();
+                } else {
+                    int i;
+                    // Classic devices come first, then BLE results, each labelled by name or, when
+                    // the name is empty, by address. The click handler depends on this order.
+                    for (i = 0; i < bluetoothDeviceList.size(); i++) {
+                        BluetoothDevice device = bluetoothDeviceList.get(i);
+                        items.add(!TextUtils.isEmpty(device.getName()) ? new b_2(device.getName()) : new b_2(device.getAddress()));
+                    }
+
+                    for (i = 0; i < bleScanResult.size(); i++) {
+                        f_2 result = bleScanResult.get(i);
+                        items.add(!TextUtils.isEmpty(result.e.b()) ? new b_2(result.e.b()) : new b_2(result.a.c()));
+                    }
+                    itemListener = new n_2() {
+
+                        @Override
+                        @SuppressLint("MissingPermission")
+                        public void onItemClick(CharSequence name, int pos) {
+                            // Positions below the classic count are classic devices. Higher
+                            // positions index the BLE list after subtracting that count, e.g. 3
+                            // classic devices and pos 4 give BLE entry 1.
+                            if (pos < bluetoothDeviceList.size()) {
+                                BluetoothDevice device = bluetoothDeviceList.get(pos);
+                                //经典蓝牙    低功耗
+                                if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
+                                    toConnectBt(device);
+                                } else {
+                                    btController.startPair(device, new BtController.BtPairListener() {
+                                        @Override
+                                        public void onFair() {
+                                            ToastUtils.showLong("配对失败");
+                                        }
+
+                                        @Override
+                                        public void onPair(BluetoothDevice bluetoothDevice) {
+                                            toConnectBt(bluetoothDevice);
+                                        }
+                                    });
+                                }
+                            } else {
+                                //减去前面的，获取集合中的
+                                toConnectBt(bleScanResult.get(pos - bluetoothDeviceList.size()).a.a());
+                            }
+                        }
+                    };
+                    e_2.o(getActivity(), items, "请选择要连接的蓝牙(取消)", itemListener).c();
+                }
+            }
+        });
+    }
+
+
+    /**
+     * 断开连接
+     */
+    final void toDisConnect() {
+        if (btController != null) {
+            // After this, toSendCMD reports no device until a new scan and connect.
+            btController.release();
+            btController = null;
+        }
+    }
+
+    /**
+     * 发送操作指令
+     */
+    final void toSendCMD(byte[] data) {
+        LogUtils.i("toSendCMD");
+        // Without a controller the data is dropped and only a toast is shown.
+        if (btController != null) {
+            btController.write(data);
+        } else {
+            ToastUtils.showShort("未连接设备");
+        }
+    }
+}

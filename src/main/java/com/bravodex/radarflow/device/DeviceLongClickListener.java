@@ -1,0 +1,31 @@
+package com.bravodex.radarflow.device;
+
+import android.view.View;
+
+import com.bravodex.radarflow.other.AboutActivity;
+
+/**
+ * Type 0 needs a DeviceFragment target, and any other value an AboutActivity. The target's return
+ * value tells Android whether the long click was consumed.
+ */
+public final class DeviceLongClickListener implements View.OnLongClickListener {
+    public final int type;
+    public final Object target;
+
+    public DeviceLongClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        int i = this.type;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                return DeviceFragment.forwardCreateViewLongClick((DeviceFragment) obj, v);
+            default:
+                return ((AboutActivity) obj).onLongClick(v);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.bravodex.radarflow.dialogfragment;
+
+import callback.OnItemPickListener;
+
+import com.bravodex.radarflow.data.room.bean.StationEntity;
+
+/**
+ * End of the export chain: it collects the station, start, end and picked index, then calls
+ * exportFile.
+ */
+class ParamTypePickListener extends OnItemPickListener {
+    final EndTimePickListener parent;
+    final String end;
+
+    public ParamTypePickListener(EndTimePickListener parent, String end) {
+        this.parent = parent;
+        this.end = end;
+    }
+
+    @Override
+    public void onItemClick(CharSequence item, int checkedId) {
+        StartTimePickListener previous = parent.parent;
+        StationEntity station = previous.station;
+        // checkedId is passed as pickKind.
+        previous.parent.fragment.exportFile(station.getStcp(), station.getName(),
+                parent.start, end, checkedId);
+    }
+}

@@ -1,0 +1,29 @@
+package com.bravodex.radarflow.dialogfragment;
+
+import callback.OnDatePickListener;
+
+import com.blankj.utilcode.constant.TimeConstants;
+import com.blankj.utilcode.util.TimeUtils;
+import com.google.gson.internal.e_2;
+import com.bravodex.radarflow.data.room.bean.StationEntity;
+
+/**
+ * Keeps the station and asks for the end time; the picked start date string is passed on.
+ */
+class StartTimePickListener extends OnDatePickListener {
+    final StationPickListener parent;
+    final StationEntity station;
+
+    public StartTimePickListener(StationPickListener parent, StationEntity station) {
+        this.parent = parent;
+        this.station = station;
+    }
+
+    @Override
+    public void onSaveSelectedDate(int dateIndex, String date) {
+        e_2.n(parent.fragment.getActivity(), "请选择结束时间",
+                TimeUtils.getMillisByNow(30, TimeConstants.DAY), 2,
+                new EndTimePickListener(this, date)
+        ).b();
+    }
+}

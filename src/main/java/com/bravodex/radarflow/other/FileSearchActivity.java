@@ -1,0 +1,149 @@
+package com.bravodex.radarflow.other;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.bravodex.radarflow.App;
+import com.bravodex.radarflow.R;
+import com.bravodex.radarflow.ViewClickRouter;
+import com.bravodex.radarflow.databinding.ActivityFileSearchBinding;
+import com.bravodex.radarflow.device.DeviceClickListener;
+import com.syvoria.common.ui.activity.BaseActivity;
+import com.syvoria.common.ui.view.recycleView.BaseRecyclerAdapter;
+import com.syvoria.common.ui.view.recycleView.BaseViewHolder;
+
+import d6.i_2;
+import d6.n_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import q6.w_2;
+
+public class FileSearchActivity extends BaseActivity {
+    ActivityFileSearchBinding binding;
+    BaseRecyclerAdapter<File, BaseViewHolder<File>> myAdapter;
+    List<File> filesFinded = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = ActivityFileSearchBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar);
+        binding.toolbar.setTitle("");
+        setSupportActionBar(binding.toolbar);
+        binding.btnAction.setOnClickListener(new ViewClickRouter(5, this));
+        binding.btnBack.setOnClickListener(new DeviceClickListener(this, 1));
+
+        binding.rvSearchResult.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        myAdapter = new SearchResultAdapter(this);
+        binding.rvSearchResult.setAdapter(myAdapter);
+        binding.rvSearchResult.setItemAnimator(new c7.e_2());
+
+        binding.etSearch.addTextChangedListener(new n4.b_2() {
+            @Override
+            public void onTextChanged(String s) {
+                // Filter the found files by name off the main thread, then show the matches
+                new w_2<>(i_2.j(filesFinded), (h6.g_2<File>) e -> {
+                    if(TextUtils.isEmpty(s)){
+                        runOnUiThread(()-> binding.btnAction.setText("取消"));
+
+                        return true;
+                    }else{
+                        runOnUiThread(()->binding.btnAction.setText("查询"));
+                    }
+                    return e.getName().contains(s);
+                }).u(a7.a_2.c).n(e6.a_2.a()).b(new n_2<File>() {
+                            List<File> temp = new ArrayList<>();
+                            @Override
+                            public void onSubscribe(f6.c_2 d) {
+
+                            }
+
+                            @Override
+                            public void onNext(File s) {
+                                temp.add(s);
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                myAdapter.refreshData(temp);
+                            }
+                        });
+
+
+
+
+
+            }
+        });
+        getFiles();
+
+    }
+
+    private void getFiles() {
+        PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
+            @Override
+            public void onGranted() {
+                List<File> files = FileUtils.listFilesInDir(new File(PathUtils.getExternalStoragePath(), App.DIR_SHEET));
+                if(files == null){
+                    files = new ArrayList<>();
+                }
+                filesFinded = files;
+                myAdapter.refreshData(files);
+            }
+
+            @Override
+            public void onDenied() {
+
+            }
+        }).request();
+    }
+
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus && BarUtils.isSupportNavBar()) {
+            BarUtils.setNavBarVisibility(this, false);
+        }
+    }
+
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_back:
+                finish();
+                break;
+
+            case R.id.btn_action:
+
+                switch (((Button) v).getText().toString()){
+                    case "查询":
+
+                        break;
+                    case "取消":
+                        finish();
+                        break;
+                }
+
+
+                break;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.syvoria.common.rxComponet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+public class RxFragment extends Fragment {
+    /**
+     * Codes: 1 attach, 4 activity created, 5 start, 6 resume, 7 pause, 8 stop, 9 destroy view, 10
+     * destroy, 11 detach. Each is emitted after super returns.
+     */
+    protected final b7.a_2<Integer> lifecycleSubject = new b7.a_2<Integer>();
+
+    /**
+     * The event should be one of the codes above. No code is emitted for onCreate here.
+     */
+    public <T> f5.a_2<T> bindUntilEvent(Integer event) {
+        return f5.b_2.a(lifecycleSubject,event);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Both onAttach overloads emit 1, so either entry point counts as attach.
+        this.lifecycleSubject.onNext(1);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.lifecycleSubject.onNext(1);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        this.lifecycleSubject.onNext(4);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.lifecycleSubject.onNext(10);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.lifecycleSubject.onNext(9);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        this.lifecycleSubject.onNext(11);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.lifecycleSubject.onNext(7);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.lifecycleSubject.onNext(6);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.lifecycleSubject.onNext(5);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        this.lifecycleSubject.onNext(8);
+    }
+}

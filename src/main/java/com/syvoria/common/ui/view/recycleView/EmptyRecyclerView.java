@@ -1,0 +1,88 @@
+package com.syvoria.common.ui.view.recycleView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class EmptyRecyclerView extends RecyclerView {
+    public View emptyView;
+
+    public EmptyRecyclerView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public View getEmptyView() {
+        return this.emptyView;
+    }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+        // The adapter must not be null: it is dereferenced right away.
+        super.setAdapter(adapter);
+        adapter.registerAdapterDataObserver(this.dataObserver);
+        // Runs the check at once so visibility is right before any data change.
+        this.dataObserver.a();
+    }
+
+    public void setEmptyView(int layoutId) {
+        // Inflated with this as root only for layout params, then added to the parent.
+        emptyView = LayoutInflater.from( getContext()  ) .inflate( layoutId, this,false);
+        // Must be called once the view has a ViewGroup parent; otherwise the empty view is never
+        // shown.
+        if (getParent() instanceof  ViewGroup ){
+
+            ((ViewGroup) getParent()).addView(emptyView);
+        }
+    }
+
+
+    // 数据为空时显示空布局，否则显示列表
+    public final AdapterDataObserver dataObserver = new AdapterDataObserver() {
+        @Override
+        public final void a() {
+            EmptyRecyclerView recyclerView = EmptyRecyclerView.this;
+            if (recyclerView.emptyView == null) {
+                return;
+            }
+            // An empty adapter shows the empty view and hides the list, and any other count does
+            // the reverse. Every other callback below reruns this check.
+            if (recyclerView.getAdapter( ).getItemCount() == 0) {
+                recyclerView.emptyView.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
+                return;
+            }
+            recyclerView.emptyView.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public final void b() {
+            a();
+        }
+
+        @Override
+        public final void c(int positionStart, int itemCount, Object obj) {
+            a();
+        }
+
+        @Override
+        public final void d(int positionStart, int itemCount) {
+            a();
+        }
+
+        @Override
+        public final void e(int positionStart, int itemCount) {
+            a();
+        }
+
+        @Override
+        public final void f(int fromPosition, int toPosition) {
+            a();
+        }
+    };
+
+}
