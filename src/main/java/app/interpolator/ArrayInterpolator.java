@@ -26,6 +26,6 @@ public abstract class ArrayInterpolator implements Interpolator {
         // input 0.6 gives index 2 and fraction (0.6 - 0.5) / 0.25 = 0.4.
         final int index = Math.min((int) (input * (values.length - 1)), values.length - 2);
         final float value = values[index];
-        return androidx.activity.b_2.c(values[index + 1], value, (input - index * step) / step, value);
+        return value + (values[index + 1] - value) * ((input - index * step) / step);
     }
 }

@@ -1,19 +1,18 @@
 package com.bravodex.radarflow;
 
-import androidx.fragment.app.q_2;
-
 import com.blankj.utilcode.util.AppUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
 
 /**
- * Used for the exit prompt. Only s ends the app; r does nothing.
+ * Used for the exit prompt. Only onPositive ends the app; onNegative does nothing.
  */
-public final class ExitConfirmListener extends q_2 {
+public final class ExitConfirmListener extends DialogUIListener {
     @Override
-    public final void r() {
+    public final void onNegative() {
     }
 
     @Override
-    public final void s() {
+    public final void onPositive() {
         AppUtils.exitApp();
     }
 }

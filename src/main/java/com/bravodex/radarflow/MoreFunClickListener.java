@@ -2,11 +2,10 @@ package com.bravodex.radarflow;
 
 import android.text.InputType;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.SPUtils;
-
-import h5.d_2;
-import listener.ItemClickListener;
-import m5.i_2;
+import com.dou361.dialogui.listener.DialogUIItemListener;
+import com.xuexiang.xui.utils.ThemeUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +14,7 @@ import java.util.Collections;
  * Handles the two settings entries by position: 0 sets the sampling time and 1 sets the value
  * type. Other positions open nothing.
  */
-class MoreFunClickListener extends ItemClickListener {
+class MoreFunClickListener extends DialogUIItemListener {
 
     private final NewSpeedLineActivity activity;
 
@@ -25,50 +24,41 @@ class MoreFunClickListener extends ItemClickListener {
 
     @Override
     public void onItemClick(CharSequence name, int pos) {
-        i_2.a_2 builder;
+        MaterialDialog.Builder builder;
         switch (pos) {
             case 0:
-                builder = new i_2.a_2(activity);
-                builder.b = "设置测量时间(s)";
-                builder.P = InputType.TYPE_CLASS_NUMBER;
+                builder = new MaterialDialog.Builder(activity);
+                builder.title("设置测量时间(s)");
+                builder.inputType(InputType.TYPE_CLASS_NUMBER);
                 String time = activity.time + "";
                 // The new time is used by the next sampling run and is persisted under the key
                 // read in onCreate.
-                builder.N = (dialog, input) -> {
+                builder.input("", time, false, (dialog, input) -> {
                     activity.time = Integer.parseInt(input.toString());
                     SPUtils.getInstance().put("NewSpeedLineActivity_time", activity.time);
-                };
-                builder.M = "";
-                builder.L = time;
-                builder.O = false;
+                });
 
                 // input length range with its error color
-                builder.Q = 0;
-                builder.R = 3;
-                builder.S = d_2.f(activity, com.bravodex.radarflow2.R.attr.xui_config_color_error_text, 0);
-                if (builder.Q > 0) {
-                    builder.O = false;
-                }
+                builder.inputRange(0, 3, ThemeUtils.resolveColor(activity, com.bravodex.radarflow2.R.attr.xui_config_color_error_text, 0));
 
-                builder.m = "确定";
-                builder.n = "取消";
-                builder.t = (dialog, which) -> {
-                };
-                builder.w = false;
-                builder.x_3 = false;
+                builder.positiveText("确定");
+                builder.negativeText("取消");
+                builder.onPositive((dialog, which) -> {
+                });
+                builder.cancelable(false);
+                builder.canceledOnTouchOutside(false);
                 break;
             case 1:
                 ArrayList<CharSequence> charSequences;
                 charSequences = new ArrayList<>();
                 Collections.addAll(charSequences, activity.getResources().getTextArray(R.array.lead_name_choice_entry));
-                builder = new i_2.a_2(activity);
-                builder.b = "取值类型";
-                builder.l = charSequences;
+                builder = new MaterialDialog.Builder(activity);
+                builder.title("取值类型");
+                builder.items(charSequences);
                 // The current type is preselected. Only indexes 0 and 1 change and persist
                 // typeIndex, while any other index leaves it as is.
                 int finalIndex = activity.typeIndex;
-                builder.y = finalIndex;
-                builder.v = (dialog, itemView, which, text) -> {
+                builder.itemsCallbackSingleChoice(finalIndex, (dialog, itemView, which, text) -> {
                     switch (which) {
                         case 0:
                             activity.typeIndex = 0;
@@ -81,13 +71,13 @@ class MoreFunClickListener extends ItemClickListener {
                     }
                     SPUtils.getInstance().put("NewSpeedLineActivity_typeIndex", activity.typeIndex);
                     return true;
-                };
-                builder.m = "确定";
-                builder.n = "取消";
+                });
+                builder.positiveText("确定");
+                builder.negativeText("取消");
                 break;
             default:
                 return;
         }
-        builder.a();
+        builder.show();
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -16,20 +15,21 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.gson.internal.e_2;
 import com.bravodex.radarflow.cs2java.MathHelper;
 import com.bravodex.radarflow.data.pointDevice.ItemData;
 import com.bravodex.radarflow.databinding.ActivityNewSpeedlineBinding;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.bean.TieBean;
 import com.syvoria.common.rxComponet.RxActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import f6.c_2;
-import m5.d_2;
-import m5.f_2;
-import m5.i_2;
-import menu.MoreFunction;
-import q6.h0_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class NewSpeedLineActivity extends RxActivity {
     ActivityNewSpeedlineBinding binding;
-    List<MoreFunction> moreFuns;
+    List<TieBean> moreFuns;
     /**
      * Sampling length in seconds, loaded from preferences in onCreate (default 30) and changed
      * from the settings menu.
@@ -64,7 +64,7 @@ public class NewSpeedLineActivity extends RxActivity {
      */
     List<ItemData> list = new ArrayList<>();
     public Observer<ItemData> observer = o -> list.add(o);
-    c_2 disposable;
+    Disposable disposable;
 
     /**
      * Samples live "device_data" for time seconds and writes the reduced value into one field.
@@ -73,17 +73,14 @@ public class NewSpeedLineActivity extends RxActivity {
      */
     @SuppressLint("CheckResult")
     private void startRecvData(int mode) {
-        i_2.a_2 builder = new i_2.a_2(this);
-        builder.b = "请稍后";
-        builder.k = "读取" + time + "秒数据,取" + (typeIndex == 0 ? "平均值" : "中位数");
-        builder.d = d_2.CENTER;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title("请稍后");
+        builder.content("读取" + time + "秒数据,取" + (typeIndex == 0 ? "平均值" : "中位数"));
+        builder.contentGravity(GravityEnum.CENTER);
         // determinate progress bar running up to the measuring time
-        builder.I = false;
-        builder.H = false;
-        builder.J = -1;
-        builder.K = time;
+        builder.progress(false, time);
         // hides the numeric progress label
-        builder.U = new NumberFormat() {
+        builder.progressPercentFormat(new NumberFormat() {
             @Override
             public StringBuffer format(double number, StringBuffer toAppendTo, FieldPosition pos) {
                 return toAppendTo;
@@ -98,10 +95,10 @@ public class NewSpeedLineActivity extends RxActivity {
             public Number parse(String source, ParsePosition parsePosition) {
                 return 0;
             }
-        };
-        builder.w = false;
-        builder.x_3 = false;
-        builder.D = d -> {
+        });
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
+        builder.dismissListener(d -> {
             // The observer was added with observeForever, so it stays registered until removed
             // here. Removing it first also stops new samples arriving while the list is reduced.
             LiveEventBus.get("device_data", ItemData.class).removeObserver(observer);
@@ -127,53 +124,27 @@ public class NewSpeedLineActivity extends RxActivity {
             }
             // A fresh list means the next run does not include these samples.
             list = new ArrayList<>();
-        };
-        builder.E = dialog -> {
-            i_2 dialog1 = (i_2) dialog;
-            // one tick per second for time + 2 seconds, starting at 0
-            long count = time + 2;
-            TimeUnit unit = TimeUnit.SECONDS;
-            d6.o_2 scheduler = a7.a_2.b;
-            // time comes from user input. A time below -2 makes count negative and throws here,
-            // and a time of -2 takes the zero-count branch.
-            if (count < 0L) {
-                throw new IllegalArgumentException("count >= 0 required but it was " + count);
-            }
-            d6.i_2 observable;
-            if (count == 0L) {
-                observable = q6.u_2.a.e(0L, unit, scheduler);
-            } else {
-                if (unit == null) {
-                    throw new NullPointerException("unit is null");
-                }
-                if (scheduler == null) {
-                    throw new NullPointerException("scheduler is null");
-                }
-                observable = new h0_2(count - 1L, 0L, 1L, unit, scheduler);
-            }
+        });
+        builder.showListener(dialog -> {
+            MaterialDialog dialog1 = (MaterialDialog) dialog;
+            // one tick per second for time + 2 seconds, starting at 0. time comes from user
+            // input: a time below -2 makes the count negative and throws here.
             // Kept so the subscription can be reached later. Both an error and normal completion
             // cancel the dialog.
-            disposable = observable
-                    .n(e6.a_2.a())
-                    .s(second -> {
-                        int progress = Math.toIntExact((Long) second);
-                        if (dialog1.c.J <= -2) {
-                            Log.w("MaterialDialog", "Calling setProgress(int) on an indeterminate progress dialog has no effect!");
-                        } else {
-                            dialog1.k.setProgress(progress);
-                            dialog1.d.post(new f_2(dialog1));
-                        }
-                    }, throwable -> dialog1.cancel(), dialog1::cancel);
+            disposable = Observable.intervalRange(0L, time + 2, 0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(second -> dialog1.setProgress(Math.toIntExact(second)),
+                            throwable -> dialog1.cancel(), dialog1::cancel);
             // Collection starts only after the timer is set up. A sample that arrives between two
             // runs is therefore not counted.
             LiveEventBus.get("device_data", ItemData.class).observeForever(observer);
-        };
-        builder.n = "取消";
+        });
+        builder.negativeText("取消");
         // Cancelling discards whatever was collected so far.
-        builder.u = (dialog, which) -> {
+        builder.onNegative((dialog, which) -> {
             list = new ArrayList<>();
-        };
-        builder.a();
+        });
+        builder.show();
     }
 
     /**
@@ -209,8 +180,8 @@ public class NewSpeedLineActivity extends RxActivity {
         binding.toolbar.setTitle("");
         setSupportActionBar(binding.toolbar);
         moreFuns = new ArrayList<>(Arrays.asList(
-                new MoreFunction("设置测量时间"),
-                new MoreFunction("设置取值类型")));
+                new TieBean("设置测量时间"),
+                new TieBean("设置取值类型")));
         // These keys are also written by MoreFunClickListener, so its choices take effect on the
         // next launch.
         time = SPUtils.getInstance().getInt("NewSpeedLineActivity_time", 30);
@@ -347,8 +318,8 @@ public class NewSpeedLineActivity extends RxActivity {
             }
         });
         binding.setting.setOnClickListener(v -> {
-            e_2.o(this, moreFuns, "取消",
-                    new MoreFunClickListener(this)).b();
+            DialogUIUtils.showSheet(this, moreFuns, "取消",
+                    new MoreFunClickListener(this)).show();
 
         });
         // Editing the depth recomputes the point depths. Editing any velocity field recomputes the

@@ -1,10 +1,9 @@
 package com.bravodex.radarflow;
 
-import androidx.fragment.app.q_2;
-
 import com.blankj.utilcode.util.PermissionUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
 
-public final class RationaleCallback extends q_2 {
+public final class RationaleCallback extends DialogUIListener {
     public final SplashActivity activity;
     public final PermissionUtils.OnRationaleListener.ShouldRequest request;
 
@@ -14,13 +13,13 @@ public final class RationaleCallback extends q_2 {
     }
 
     @Override
-    public final void r() {
+    public final void onNegative() {
         request.again(false);
         activity.finish();
     }
 
     @Override
-    public final void s() {
+    public final void onPositive() {
         request.again(true);
     }
 }

@@ -7,10 +7,9 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.j_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q_2;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -18,24 +17,24 @@ import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bravodex.radarflow2.R;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
 
-import functional.FunctionDefaults;
-import handlers.DelayedAction;
-import handlers.RationaleHandler;
-import scheduler.SchedulerProvider;
-import stream.EventStream;
-import subject.EventSubject;
-import views.ViewLookup;
+import app.collect.ColorResolver;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Splash screen that checks its layout, asks for the PHONE permission on every start, and on grant
- * runs DelayedAction after 2000 ms.
+ * opens MainActivity after 2000 ms.
  */
 public class SplashActivity extends AppCompatActivity {
-    public final EventSubject<Integer> lifecycleStates = new EventSubject<>();
+    public final BehaviorSubject<Integer> lifecycleStates = BehaviorSubject.create();
     /**
      * Time of the last back press that showed the toast. Zero means none yet, so the first press
      * always shows it.
@@ -47,17 +46,17 @@ public class SplashActivity extends AppCompatActivity {
     public final void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Each lifecycle callback emits its code after the matching super call.
-        lifecycleStates.emit(2);
+        lifecycleStates.onNext(2);
         View root = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // Every required view has to be present in the inflated layout
         int missingId = R.id.animation_view;
-        if (ViewLookup.findChildById(root, R.id.animation_view) != null) {
+        if (ColorResolver.findChildViewById(root, R.id.animation_view) != null) {
             missingId = R.id.imageView7;
-            if (ViewLookup.findChildById(root, R.id.imageView7) != null) {
+            if (ColorResolver.findChildViewById(root, R.id.imageView7) != null) {
                 missingId = R.id.textView5;
-                if (ViewLookup.findChildById(root, R.id.textView5) != null) {
+                if (ColorResolver.findChildViewById(root, R.id.textView5) != null) {
                     missingId = R.id.textView6;
-                    if (ViewLookup.findChildById(root, R.id.textView6) != null) {
+                    if (ColorResolver.findChildViewById(root, R.id.textView6) != null) {
                         // The root must be a ConstraintLayout or this cast throws.
                         setContentView((ConstraintLayout) root);
                         return;
@@ -85,29 +84,31 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        lifecycleStates.emit(10);
+        lifecycleStates.onNext(10);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        lifecycleStates.emit(7);
+        lifecycleStates.onNext(7);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        lifecycleStates.emit(6);
+        lifecycleStates.onNext(6);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        lifecycleStates.emit(5);
+        lifecycleStates.onNext(5);
         // Requested in onStart, so the check runs again after returning from the settings screen.
         PermissionUtils
                 .permission("PHONE")
-                .rationale(new RationaleHandler(2, this))
+                .rationale((activity, shouldRequest) -> DialogUIUtils.showAlert(activity, "提示",
+                        "软件需要获取手机序列号用于激活软件,请授予相关权限", "", "", "我知道了",
+                        "", false, false, new RationaleCallback(this, shouldRequest)).show())
                 .callback(new PermissionUtils.FullCallback() {
                     @SuppressLint({"CheckResult", "MissingPermission"})
                     @Override
@@ -123,8 +124,11 @@ public class SplashActivity extends AppCompatActivity {
                         }
                         // The delay runs on the background scheduler, and errors go to the default
                         // handler.
-                        EventStream.timer(2000L, TimeUnit.MILLISECONDS, SchedulerProvider.background)
-                                .subscribe(new DelayedAction(this), FunctionDefaults.DEFAULT_ERROR_HANDLER);
+                        Observable.timer(2000L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                                .subscribe(aLong -> {
+                                    ActivityUtils.startActivity(MainActivity.class);
+                                    ActivityUtils.finishActivity(SplashActivity.this, true);
+                                }, Functions.ON_ERROR_MISSING);
                     }
 
                     @Override
@@ -132,23 +136,23 @@ public class SplashActivity extends AppCompatActivity {
                         // Only a permanent denial gets the dialog with a settings button; any
                         // other denial closes the screen.
                         if (!deniedForever.isEmpty()) {
-                            j_2.G(
+                            DialogUIUtils.showAlert(
                                     SplashActivity.this,
                                     "提示",
                                     "软件需要获取手机序列号用于验证激活软件,请授予读取手机状态权限",
                                     "", "", "去设置", "",
                                     false, false,
-                                    new q_2() {
+                                    new DialogUIListener() {
                                         @Override
-                                        public final void r() {
+                                        public final void onNegative() {
                                             SplashActivity.this.finish();
                                         }
 
                                         @Override
-                                        public final void s() {
+                                        public final void onPositive() {
                                             PermissionUtils.launchAppDetailsSettings();
                                         }
-                                    }).b();
+                                    }).show();
                         } else {
                             SplashActivity.this.finish();
                         }
@@ -159,7 +163,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        lifecycleStates.emit(8);
+        lifecycleStates.onNext(8);
     }
 
     @Override

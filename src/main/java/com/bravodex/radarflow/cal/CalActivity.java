@@ -1,23 +1,22 @@
 package com.bravodex.radarflow.cal;
 
-import chartformat.ChartFillFormatter;
-
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.InputType;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.appcompat.widget.j_2;
-import androidx.fragment.app.q_2;
-
-import base.BaseActivity;
-
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bin.david.form.core.TableConfig;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.style.FontStyle;
+import com.bin.david.form.data.style.LineStyle;
+import com.bin.david.form.data.table.TableData;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -28,67 +27,50 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.bravodex.radarflow.AboutActivity;
-import com.bravodex.radarflow.DeviceConnection;
-import com.bravodex.radarflow.FileSearchActivity;
-import com.bravodex.radarflow.HelpActivity;
 import com.bravodex.radarflow.cs2java.SpeedPoint;
+import com.bravodex.radarflow.data.pointDevice.ItemData;
 import com.bravodex.radarflow.data.room.AppDatabase;
 import com.bravodex.radarflow.data.room.bean.StationEntity;
+import com.bravodex.radarflow.databinding.ActivityMeasureBinding;
+import com.bravodex.radarflow.databinding.FragmentMesureBinding;
+import com.bravodex.radarflow.databinding.FragmentSectionBinding;
+import com.bravodex.radarflow.databinding.FragmentStationBinding;
+import com.bravodex.radarflow.device.BtController;
+import com.bravodex.radarflow.device.Cmd;
+import com.bravodex.radarflow.dialogfragment.EditStationDialogFragment;
+import com.bravodex.radarflow.dialogfragment.TimesSearchDialogFragment;
+import com.bravodex.radarflow.other.AboutActivity;
+import com.bravodex.radarflow.other.FileSearchActivity;
+import com.bravodex.radarflow.other.HelpActivity;
+import com.bravodex.radarflow.section.SectionFragment;
 import com.bravodex.radarflow2.R;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.bean.TieBean;
+import com.dou361.dialogui.listener.DialogUIItemListener;
+import com.dou361.dialogui.listener.DialogUIListener;
+import com.syvoria.common.rxComponet.RxActivity;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import actions.CoefficientClickListener;
-import actions.FinishClickListener;
-import actions.HistoryClickListener;
-import actions.IndexedCallback;
-import actions.IndexedFormatter;
-import actions.PermissionResultCallback;
-import actions.SectionClickListener;
-import actions.SendStartClickListener;
-import actions.Speed06Format;
-import actions.Speed08Format;
-import actions.SpeedValueFormatter;
-import actions.StartClickListener;
-import actions.StationWatcher;
-import actions.VerticalClickListener;
-
-import calhelper.CalIndexedCallback;
-import calhelper.DeleteStationListener;
-import calhelper.DepthFormat;
-import calhelper.MeasureInputCallback;
-import calhelper.SizedDrawFormat;
-import calhelper.StationCallback;
-import calhelper.TableClickListener;
-
-import dialogs.EditStationDialog;
-import dialogs.TimesSearchDialog;
-
-import inputdialog.InputDialog;
-
-import measure.FlowCalculator;
-
-import menuitem.ListMenuItem;
-
-import sheetcolumn.SheetColumn;
-
-import sheetdata.SheetData;
-
-import viewbinding.CalBinding;
+import app.collect.ColorResolver;
 
 /**
  * Main measuring screen. The table and chart both show speedPoints, and the last station and
- * measured verticals are restored from SPUtils when the screen is created.
+ * measured verticals are restored from SPUtils when the screen is created. Its views are today's
+ * activity_measure with the station, section and verticals panes inside.
  */
-public class CalActivity extends BaseActivity {
+public class CalActivity extends RxActivity {
 
     public static final int DEFAULT_INDEX = 0;
-    public CalBinding binding;
-    public DeviceConnection device;
+    public ActivityMeasureBinding binding;
+    public FragmentStationBinding stationBinding;
+    public FragmentSectionBinding sectionBinding;
+    public FragmentMesureBinding mesureBinding;
+    public TextView stageText;
+    public BtController device;
     /**
      * Shared by the table, the chart and the measure dialog. updateChart replaces it with the list
      * it is given rather than copying it.
@@ -104,25 +86,34 @@ public class CalActivity extends BaseActivity {
      * The keys di, deep and speed match the SpeedPoint properties that updateChart plots. The
      * first argument is the header text the table shows.
      */
-    public final SheetColumn<BigDecimal> distanceColumn = new SheetColumn<>("起点距(米)", "di"),
-            avgSpeedColumn = new SheetColumn<>("平均流速(m/s)", "speed"),
-            depthColumn = new SheetColumn<>("水深(m)", "deep"),
-            speedAt02Column = new SheetColumn<>("点流速(m,0.2)", "speed2"),
-            speedAt06Column = new SheetColumn<>("点流速(m,0.6)", "speed6"),
-            speedAt08Column = new SheetColumn<>("点流速(m,0.8)", "speed8");
+    public final Column<BigDecimal> distanceColumn = new Column<>("起点距(米)", "di"),
+            avgSpeedColumn = new Column<>("平均流速(m/s)", "speed"),
+            depthColumn = new Column<>("水深(m)", "deep"),
+            speedAt02Column = new Column<>("点流速(m,0.2)", "speed2"),
+            speedAt06Column = new Column<>("点流速(m,0.6)", "speed6"),
+            speedAt08Column = new Column<>("点流速(m,0.8)", "speed8");
 
-    public FlowCalculator flowCalculator;
+    public ItemData flowCalculator;
     public StationEntity currentStation;
-    public final StationWatcher helper;
-    public ArrayList<ListMenuItem> deviceMenuItems, moreMenuItems;
+    public final EditStationDialogFragment.Listener helper;
+    public ArrayList<TieBean> deviceMenuItems, moreMenuItems;
 
     public CalActivity() {
         speedPoints = new ArrayList<>();
         selectedLine = -1;
         measureMode = -1;
-        flowCalculator = new FlowCalculator();
+        flowCalculator = new ItemData();
         // helper is final, so it has to be built here rather than in onCreate.
-        helper = new StationWatcher(new StationCallback(this));
+        helper = new EditStationDialogFragment.Listener() {
+            @Override
+            public void onStationChange(long id) {
+                setCurrentStation(AppDatabase.singleInstance().StationEntityDao().getStationEntityById(id));
+            }
+
+            @Override
+            public void onStationDelete() {
+            }
+        };
     }
 
     /**
@@ -133,13 +124,13 @@ public class CalActivity extends BaseActivity {
         this.speedPoints = speedPoints;
 
         if (speedPoints == null || speedPoints.size() == 0) {
-            binding.table.getTableData().setData(new ArrayList<>());
+            mesureBinding.tableSpeed.getTableData().setData(new ArrayList<>());
         } else {
-            binding.table.getTableData().setData(speedPoints);
+            mesureBinding.tableSpeed.getTableData().setData(speedPoints);
         }
 
-        binding.table.notifyDataChanged();
-        binding.table.invalidate();
+        mesureBinding.tableSpeed.notifyDataChanged();
+        mesureBinding.tableSpeed.invalidate();
 
         // Riverbed elevation is stage minus depth, plotted at the start distance. Stage 12.50 m
         // and depth 3.20 m at di 15 gives the point (15, 9.30).
@@ -156,10 +147,10 @@ public class CalActivity extends BaseActivity {
             // The fill is fully opaque. It is drawn after the half-transparent water fill, so it
             // hides the water below the bed.
             channelDataSet.setFillAlpha(255);
-            channelDataSet.setColor(j_2.p(R.color.colorRiverbed));
-            channelDataSet.setFillColor(j_2.p(R.color.colorRiverbed));
+            channelDataSet.setColor(ColorResolver.getColor(R.color.colorRiverbed));
+            channelDataSet.setFillColor(ColorResolver.getColor(R.color.colorRiverbed));
             channelDataSet.setMode(LineDataSet.Mode.LINEAR);
-            channelDataSet.setFillFormatter(new ChartFillFormatter());
+            channelDataSet.setFillFormatter((dataSet, dataProvider) -> dataProvider.getYChartMin());
 
 
             // A fresh LineData holds only the riverbed, so earlier stage and speed sets are
@@ -167,52 +158,52 @@ public class CalActivity extends BaseActivity {
             LineData lineData = new LineData(channelDataSet);
             // Every data set here depends on the left axis, so the right axis that onCreate set up
             // is turned off once data is shown.
-            binding.chart.getAxisRight().setEnabled(false);
-            binding.chart.setData(lineData);
-            binding.chart.setDrawGridBackground(false);
+            sectionBinding.chartSection.getAxisRight().setEnabled(false);
+            sectionBinding.chartSection.setData(lineData);
+            sectionBinding.chartSection.setDrawGridBackground(false);
             lineData.notifyDataChanged();
-            binding.chart.notifyDataSetChanged();
-            binding.chart.invalidate();
+            sectionBinding.chartSection.notifyDataSetChanged();
+            sectionBinding.chartSection.invalidate();
 
-            binding.chart.animateY(1000);
-            binding.chart.animateX(1000);
+            sectionBinding.chartSection.animateY(1000);
+            sectionBinding.chartSection.animateX(1000);
 
             // data is updated, update stage line
             final BigDecimal stage = this.speedPoints.get(DEFAULT_INDEX).getStage();
             // Only the first point's stage is drawn and shown as text, although each point's own
             // stage is used for its riverbed point.
             if (stage != null) {
-                binding.stageText.setText(stage.toPlainString());
+                stageText.setText(stage.toPlainString());
                 List<Entry> waterStageEntries = new ArrayList<>();
                 // The axis minimum and maximum are read after setData and notifyDataSetChanged, so
                 // they reflect the new riverbed range. The water line then spans the full width:
                 // (0, 12.50) to (40, 12.50) when di runs from 0 to 40.
-                waterStageEntries.add(new Entry(binding.chart.getXAxis().getAxisMinimum(), stage.floatValue()));
-                waterStageEntries.add(new Entry(binding.chart.getXAxis().getAxisMaximum(), stage.floatValue()));
+                waterStageEntries.add(new Entry(sectionBinding.chartSection.getXAxis().getAxisMinimum(), stage.floatValue()));
+                waterStageEntries.add(new Entry(sectionBinding.chartSection.getXAxis().getAxisMaximum(), stage.floatValue()));
                 LineDataSet waterStageDataSet = new LineDataSet(waterStageEntries, "水位");
                 waterStageDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
                 waterStageDataSet.setDrawFilled(true);
                 waterStageDataSet.setDrawCircles(false);
                 waterStageDataSet.setDrawValues(false);
                 waterStageDataSet.setFillAlpha(200);
-                waterStageDataSet.setColor(j_2.p(R.color.deepskyblue));
-                waterStageDataSet.setFillColor(j_2.p(R.color.deepskyblue));
-                waterStageDataSet.setFillFormatter(new IndexedFormatter(1));
-                if (binding.chart.getLineData().getDataSets().size() < 2) {
+                waterStageDataSet.setColor(ColorResolver.getColor(R.color.deepskyblue));
+                waterStageDataSet.setFillColor(ColorResolver.getColor(R.color.deepskyblue));
+                waterStageDataSet.setFillFormatter((dataSet, dataProvider) -> dataProvider.getYChartMin());
+                if (sectionBinding.chartSection.getLineData().getDataSets().size() < 2) {
                     // Inserted at index 0 so it is drawn first and the opaque riverbed fill covers
                     // it.
-                    binding.chart.getLineData().getDataSets().add(0, waterStageDataSet);
+                    sectionBinding.chartSection.getLineData().getDataSets().add(0, waterStageDataSet);
                 } else {
-                    binding.chart.getLineData().getDataSets().set(0, waterStageDataSet);
+                    sectionBinding.chartSection.getLineData().getDataSets().set(0, waterStageDataSet);
                 }
             } else {
-                binding.stageText.setText("");
-                if (binding.chart.getLineData().getDataSets().size() == 2)
-                    binding.chart.getLineData().getDataSets().remove(0);
+                stageText.setText("");
+                if (sectionBinding.chartSection.getLineData().getDataSets().size() == 2)
+                    sectionBinding.chartSection.getLineData().getDataSets().remove(0);
             }
 
-            binding.chart.notifyDataSetChanged();
-            binding.chart.invalidate();
+            sectionBinding.chartSection.notifyDataSetChanged();
+            sectionBinding.chartSection.invalidate();
 
             List<Entry> speedEntries = new ArrayList<>();
             if (this.speedPoints != null && this.speedPoints.size() > 0) {
@@ -223,31 +214,31 @@ public class CalActivity extends BaseActivity {
                 speedEntries.add(new Entry(0, 0));
             }
             LineDataSet speedDataSet = new LineDataSet(speedEntries, "流速");
-            int color = j_2.p(R.color.grassgreen);
+            int color = ColorResolver.getColor(R.color.grassgreen);
             speedDataSet.setDrawFilled(false);
             speedDataSet.setDrawCircles(true);
             speedDataSet.setCircleColor(color);
             speedDataSet.setDrawCircleHole(true);
             speedDataSet.setCircleColorHole(color);
             speedDataSet.setDrawValues(true);
-            speedDataSet.setValueFormatter(new SpeedValueFormatter(1));
+            speedDataSet.setValueFormatter(SectionFragment::formatSpeedLabel);
             speedDataSet.setValueTextSize(10);
-            speedDataSet.setValueTextColor(j_2.p(R.color.colorMtext));
+            speedDataSet.setValueTextColor(ColorResolver.getColor(R.color.colorMtext));
             // Dashes of length 10 with gaps of 15, starting at phase 0.
             speedDataSet.enableDashedLine(10, 15, 0);
-            speedDataSet.setColor(j_2.p(R.color.grassgreen));
+            speedDataSet.setColor(ColorResolver.getColor(R.color.grassgreen));
             speedDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-            if (binding.chart.getLineData().getDataSets().size() == 2) {
-                binding.chart.getLineData().getDataSets().add(speedDataSet);
+            if (sectionBinding.chartSection.getLineData().getDataSets().size() == 2) {
+                sectionBinding.chartSection.getLineData().getDataSets().add(speedDataSet);
             } else {
-                binding.chart.getLineData().getDataSets().set(2, speedDataSet);
+                sectionBinding.chartSection.getLineData().getDataSets().set(2, speedDataSet);
             }
-            binding.chart.getLineData().notifyDataChanged();
-            binding.chart.notifyDataSetChanged();
-            binding.chart.invalidate();
+            sectionBinding.chartSection.getLineData().notifyDataChanged();
+            sectionBinding.chartSection.notifyDataSetChanged();
+            sectionBinding.chartSection.invalidate();
         } else {
             // clear() drops all data, so the chart falls back to the no-data text set in onCreate.
-            binding.chart.clear();
+            sectionBinding.chartSection.clear();
         }
     }
 
@@ -262,20 +253,20 @@ public class CalActivity extends BaseActivity {
             // written before this returns.
             SPUtils.getInstance().put("LAST_STATION_ID", 0L, true);
             // INVISIBLE rather than GONE keeps the header layout from shifting.
-            binding.stationNameText.setVisibility(View.INVISIBLE);
-            binding.stationCodeText.setVisibility(View.INVISIBLE);
-            binding.stationLText.setText("");
-            binding.stationRText.setText("");
-            binding.stationMText.setText("");
+            stationBinding.tvStationName.setVisibility(View.INVISIBLE);
+            stationBinding.tvStationStcp.setVisibility(View.INVISIBLE);
+            stationBinding.tvLeft3.setText("");
+            stationBinding.tvRight3.setText("");
+            stationBinding.tvMid3.setText("");
         } else {
             SPUtils.getInstance().put("LAST_STATION_ID", stationEntity.getId(), true);
-            binding.stationNameText.setVisibility(View.VISIBLE);
-            binding.stationNameText.setText(stationEntity.getName());
-            binding.stationCodeText.setVisibility(View.VISIBLE);
-            binding.stationCodeText.setText(stationEntity.getStcp());
-            binding.stationLText.setText("" + stationEntity.getL());
-            binding.stationRText.setText("" + stationEntity.getR());
-            binding.stationMText.setText("" + stationEntity.getM());
+            stationBinding.tvStationName.setVisibility(View.VISIBLE);
+            stationBinding.tvStationName.setText(stationEntity.getName());
+            stationBinding.tvStationStcp.setVisibility(View.VISIBLE);
+            stationBinding.tvStationStcp.setText(stationEntity.getStcp());
+            stationBinding.tvLeft3.setText("" + stationEntity.getL());
+            stationBinding.tvRight3.setText("" + stationEntity.getR());
+            stationBinding.tvMid3.setText("" + stationEntity.getM());
         }
     }
 
@@ -288,7 +279,7 @@ public class CalActivity extends BaseActivity {
     public final void showMeasureInputDialog(int selectedLine, int measureMode) {
         this.selectedLine = selectedLine;
         this.measureMode = measureMode;
-        binding.table.invalidate();
+        mesureBinding.tableSpeed.invalidate();
         // Index 0 is treated as the bank and never measured. selectedLine and measureMode are
         // still updated and the table redrawn before returning.
         if (selectedLine == 0) {
@@ -300,40 +291,46 @@ public class CalActivity extends BaseActivity {
         float value = 0;
         switch (measureMode) {
             case 1:
-                value = flowCalculator.depth;
+                value = flowCalculator.shuishen;
                 tip = "请将仪器靠近河底读取水深";
                 break;
             case 2:
-                value = flowCalculator.speed;
+                value = flowCalculator.liusu;
                 tip = "平均流速";
                 break;
             case 3:
-                value = flowCalculator.speed;
+                value = flowCalculator.liusu;
                 tip = "点流速(0.2)\r\n请将仪器放置到0.2倍水深处";
                 break;
             case 4:
-                value = flowCalculator.speed;
+                value = flowCalculator.liusu;
                 tip = "点流速(0.6)\r\n请将仪器放置到0.6倍水深处";
                 break;
             case 5:
-                value = flowCalculator.speed;
+                value = flowCalculator.liusu;
                 tip = "点流速(0.8)\r\n请将仪器放置到0.8倍水深处";
                 break;
         }
 
-        InputDialog.Builder builder = new InputDialog.Builder(this);
-        builder.content = ChartFillFormatter.concat(title, tip);
-        builder.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL;
-        builder.inputCallback = new MeasureInputCallback(this, selectedLine, measureMode);
-        builder.inputHint = "可手动输入";
-        // The prefill is the float's string form, so 0.35f becomes "0.35".
-        builder.inputPrefill = "" + value;
-        builder.allowEmptyInput = false;
-        builder.positiveText = "填入";
-        builder.negativeText = "取消";
-        builder.cancelable = true;
-        builder.autoDismiss = true;
-        new InputDialog(builder).show();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.content(title.concat(tip));
+        builder.inputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        // The prefill is the float's string form, so 0.35f becomes "0.35". A depth goes into the
+        // vertical's deep, an average speed into its speed.
+        builder.input("可手动输入", "" + value, false, (dialog, input) -> {
+            if (measureMode == 1) {
+                speedPoints.get(selectedLine).setDeep(new BigDecimal(input.toString()));
+            } else if (measureMode == 2) {
+                speedPoints.get(selectedLine).setSpeed(new BigDecimal(input.toString()));
+            }
+            SPUtils.getInstance().put("LAST_LINES", GsonUtils.toJson(speedPoints));
+            updateChart(speedPoints);
+        });
+        builder.positiveText("填入");
+        builder.negativeText("取消");
+        builder.cancelable(true);
+        builder.autoDismiss(true);
+        builder.show();
     }
 
     /**
@@ -342,23 +339,20 @@ public class CalActivity extends BaseActivity {
      * 2 edits, 3 deletes and 4 creates a station.
      */
     public void onClStationClick(View view) {
-        List<StationEntity> stations = AppDatabase.Holder.INSTANCE.stationDao().getAll();
-        ArrayList<ListMenuItem> items = new ArrayList<>();
+        List<StationEntity> stations = AppDatabase.singleInstance().StationEntityDao().getAll();
+        ArrayList<TieBean> items = new ArrayList<>();
         for (StationEntity station : stations) {
-            items.add(new ListMenuItem(station.getName()));
+            items.add(new TieBean(station.getName()));
         }
-        items.add(new ListMenuItem("编辑当前站点"));
-        items.add(new ListMenuItem("删除当前站点"));
-        items.add(new ListMenuItem("新建站点"));
-        j_2.J(this, items, "", new q_2() {
+        items.add(new TieBean("编辑当前站点"));
+        items.add(new TieBean("删除当前站点"));
+        items.add(new TieBean("新建站点"));
+        DialogUIUtils.showSheet(this, items, "", new DialogUIItemListener() {
             @Override
-            public final void q(int index) {
+            public final void onItemClick(CharSequence text, int index) {
                 if (index == items.size() - 1) { // 新建站点
-                    IndexedCallback callback = new IndexedCallback(4, this);
-                    final EditStationDialog dialog = new EditStationDialog();
-                    dialog.callback = callback;
                     // Unlike editing, no stationId is passed.
-                    dialog.setArguments(new Bundle());
+                    final EditStationDialogFragment dialog = EditStationDialogFragment.newInstance(helper);
                     dialog.show(getSupportFragmentManager(), "EditStationDialogFragment");
                 } else if (index == items.size() - 2) { // 删除当前站点
                     if (currentStation == null) {
@@ -366,24 +360,29 @@ public class CalActivity extends BaseActivity {
                         return;
                     }
                     // The confirmation text warns that the station's sections are deleted with it.
-                    // DeleteStationListener receives the outcome.
-                    j_2.G(CalActivity.this,
+                    // The first button deletes the station.
+                    DialogUIUtils.showAlert(CalActivity.this,
                             "删除站点 " + currentStation.getName(),
                             "删除站点将会同时删除该站点下断面信息",
-                            "", "", "确定删除", "取消", true, true, new DeleteStationListener(CalActivity.this)
-                    ).c();
+                            "", "", "确定删除", "取消", true, true, new DialogUIListener() {
+                                @Override
+                                public void onPositive() {
+                                    AppDatabase.singleInstance().StationEntityDao().delete(currentStation);
+                                    setCurrentStation(null);
+                                }
+
+                                @Override
+                                public void onNegative() {
+                                }
+                            }
+                    ).show();
                 } else if (index == items.size() - 3) { // 编辑当前站点
                     StationEntity cStation = currentStation;
                     if (cStation == null) {
                         ToastUtils.showShort("当前没有选择站点");
                     } else {
                         Long id = cStation.getId();
-                        StationCallback callback = new StationCallback(CalActivity.this);
-                        final EditStationDialog dialog = new EditStationDialog();
-                        dialog.callback = callback;
-                        Bundle bundle = new Bundle();
-                        bundle.putLong("stationId", id);
-                        dialog.setArguments(bundle);
+                        final EditStationDialogFragment dialog = EditStationDialogFragment.editInstance(id, helper);
                         dialog.show(getSupportFragmentManager(), "EditStationDialogFragment");
                     }
                 } else { // 选择站点
@@ -393,7 +392,7 @@ public class CalActivity extends BaseActivity {
                     setCurrentStation(station);
                 }
             }
-        }).c();
+        }).show();
     }
 
     @SuppressLint({"RestrictedApi", "CheckResult"})
@@ -402,62 +401,62 @@ public class CalActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Views are bound first because every step below reads binding.
-        binding = CalBinding.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        binding = ActivityMeasureBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        stationBinding = FragmentStationBinding.inflate(getLayoutInflater(), binding.clStation, true);
+        sectionBinding = FragmentSectionBinding.inflate(getLayoutInflater(), binding.clSection, true);
+        mesureBinding = FragmentMesureBinding.inflate(getLayoutInflater(), binding.clTimes, true);
+        stageText = sectionBinding.getRoot().findViewById(R.id.tv_stage);
 
 
-        binding.historyButton.setOnClickListener(new HistoryClickListener(2, this));
-        binding.sectionButton.setOnClickListener(new SectionClickListener(2, this));
-        binding.coefficientButton.setOnClickListener(new CoefficientClickListener(1, this));
-        binding.startCollectButton.setOnClickListener(new StartClickListener(1, this));
-        binding.verticalButton.setOnClickListener(new VerticalClickListener(2, this));
-        binding.sendStartButton.setOnClickListener(new SendStartClickListener(2, this));
-        binding.finishButton.setOnClickListener(new FinishClickListener(2, this));
+        binding.clStation.setOnClickListener(v -> onClStationClick(v));
+        binding.clBt.setOnClickListener(v -> onClBtClick(v));
+        binding.tvMore3.setOnClickListener(v -> onMoreClick(v));
 
-        rootActivity = true;
+        allowClickBlankHideKeyboard = true;
 
 
         moreMenuItems = new ArrayList<>(Arrays.asList(
-                new ListMenuItem("已导出表格"),
-                new ListMenuItem("历史测次"),
-                new ListMenuItem("清除当前垂线记录"),
-                new ListMenuItem("帮助"),
-                new ListMenuItem("关于")
+                new TieBean("已导出表格"),
+                new TieBean("历史测次"),
+                new TieBean("清除当前垂线记录"),
+                new TieBean("帮助"),
+                new TieBean("关于")
         ));
 
         deviceMenuItems = new ArrayList<>(Arrays.asList(
-                new ListMenuItem("搜索设备"),
-                new ListMenuItem("断开设备"),
-                new ListMenuItem("发送开始指令"),
-                new ListMenuItem("发送结束指令"),
-                new ListMenuItem("仪器校准")
+                new TieBean("搜索设备"),
+                new TieBean("断开设备"),
+                new TieBean("发送开始指令"),
+                new TieBean("发送结束指令"),
+                new TieBean("仪器校准")
         ));
 
-        ArrayList<ListMenuItem> cPanelMenuItems = new ArrayList<>(Arrays.asList(
-                new ListMenuItem("编辑当前断面"),
-                new ListMenuItem("设置当前断面流量计算系数"),
-                new ListMenuItem("删除当前断面")
+        ArrayList<TieBean> cPanelMenuItems = new ArrayList<>(Arrays.asList(
+                new TieBean("编辑当前断面"),
+                new TieBean("设置当前断面流量计算系数"),
+                new TieBean("删除当前断面")
         ));
 
-        ArrayList<ListMenuItem> chartControlMenuItems = new ArrayList<>(Arrays.asList(
-                new ListMenuItem("开始采集"),
-                new ListMenuItem("测速垂线"),
-                new ListMenuItem("结束采集(流量计算)")
+        ArrayList<TieBean> chartControlMenuItems = new ArrayList<>(Arrays.asList(
+                new TieBean("开始采集"),
+                new TieBean("测速垂线"),
+                new TieBean("结束采集(流量计算)")
         ));
 
         // Shown whenever the chart has no data, including after updateChart clears it.
-        binding.chart.setNoDataText("暂无数据");
-        binding.chart.setDrawGridBackground(false);
+        sectionBinding.chartSection.setNoDataText("暂无数据");
+        sectionBinding.chartSection.setDrawGridBackground(false);
         // x axis
-        int colorMtext = j_2.p(R.color.colorMtext);
-        binding.chart.getXAxis().setTextColor(colorMtext);
-        binding.chart.getXAxis().setAxisLineColor(colorMtext);
-        binding.chart.getXAxis().setGridColor(colorMtext);
-        binding.chart.getXAxis().setPosition(XAxis.XAxisPosition.TOP);
+        int colorMtext = ColorResolver.getColor(R.color.colorMtext);
+        sectionBinding.chartSection.getXAxis().setTextColor(colorMtext);
+        sectionBinding.chartSection.getXAxis().setAxisLineColor(colorMtext);
+        sectionBinding.chartSection.getXAxis().setGridColor(colorMtext);
+        sectionBinding.chartSection.getXAxis().setPosition(XAxis.XAxisPosition.TOP);
         // y axis left
-        binding.chart.getAxisLeft().setTextColor(colorMtext);
+        sectionBinding.chartSection.getAxisLeft().setTextColor(colorMtext);
         // y axis right
-        YAxis rightY = binding.chart.getAxisRight();
+        YAxis rightY = sectionBinding.chartSection.getAxisRight();
         rightY.setEnabled(true);
         rightY.setTextColor(colorMtext);
         rightY.setAxisLineColor(colorMtext);
@@ -465,57 +464,58 @@ public class CalActivity extends BaseActivity {
         rightY.setSpaceTop(90);
         rightY.setSpaceBottom(90);
         rightY.setGranularityEnabled(false);
-        binding.chart.getLegend().setTextColor(colorMtext);
-        binding.chart.getDescription().setEnabled(false);
-        binding.chart.setDoubleTapToZoomEnabled(false);
+        sectionBinding.chartSection.getLegend().setTextColor(colorMtext);
+        sectionBinding.chartSection.getDescription().setEnabled(false);
+        sectionBinding.chartSection.setDoubleTapToZoomEnabled(false);
         // Only horizontal zoom is allowed, and tapping or dragging never highlights a point.
-        binding.chart.setScaleYEnabled(false);
-        binding.chart.setHighlightPerTapEnabled(false);
-        binding.chart.setHighlightPerDragEnabled(false);
+        sectionBinding.chartSection.setScaleYEnabled(false);
+        sectionBinding.chartSection.setHighlightPerTapEnabled(false);
+        sectionBinding.chartSection.setHighlightPerDragEnabled(false);
 
         // 表格
-        com.bin.david.form.core.b_2 config = binding.table.getConfig();
+        TableConfig config = mesureBinding.tableSpeed.getConfig();
 
 
-        config.e = false;
-        config.d = false;
-        config.c = false;
-        config.h = false;
-        config.g = false;
-        config.j = true;
-        config.i = true;
+        config.setShowTableTitle(false);
+        config.setShowYSequence(false);
+        config.setShowXSequence(false);
+        config.setFixedYSequence(false);
+        config.setFixedXSequence(false);
+        config.setFixedTitle(true);
+        config.setShowColumnTitle(true);
 
 
         // One dp in pixels for the current screen, e.g. 3 px at a density of 3.0.
-        com.bin.david.form.core.b_2.n.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, Utils.getApp().getResources().getDisplayMetrics());
-        com.bin.david.form.core.b_2.n.color = j_2.p(R.color.colorMtext);
+        LineStyle.setDefaultLineSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, Utils.getApp().getResources().getDisplayMetrics()));
+        LineStyle.setDefaultLineColor(ColorResolver.getColor(R.color.colorMtext));
 
-        com.bin.david.form.core.b_2.m.textColor = j_2.p(R.color.colorMtext);
+        FontStyle.setDefaultTextColor(ColorResolver.getColor(R.color.colorMtext));
 
-        distanceColumn.format = new CalIndexedCallback(0, this);
-        distanceColumn.drawFormat = new SizedDrawFormat(ConvertUtils.dp2px(15), ConvertUtils.dp2px(15));
+        // A cell click opens the input for that vertical: 1 depth, 3 to 5 the point speeds.
+        distanceColumn.setOnColumnItemClickListener((column, value, point, position) -> {
+        });
 
-        depthColumn.format = new DepthFormat(this);
+        depthColumn.setOnColumnItemClickListener((column, value, point, position) -> showMeasureInputDialog(position, 1));
 
-        avgSpeedColumn.format = new IndexedFormatter(2);
+        avgSpeedColumn.setOnColumnItemClickListener((column, value, point, position) -> {
+        });
 
-        speedAt02Column.format = new IndexedCallback(3, this);
+        speedAt02Column.setOnColumnItemClickListener((column, value, point, position) -> showMeasureInputDialog(position, 3));
 
-        speedAt06Column.format = new Speed06Format(this);
+        speedAt06Column.setOnColumnItemClickListener((column, value, point, position) -> showMeasureInputDialog(position, 4));
 
-        speedAt08Column.format = new Speed08Format(this);
+        speedAt08Column.setOnColumnItemClickListener((column, value, point, position) -> showMeasureInputDialog(position, 5));
         // Rows start empty. updateChart fills them later through getTableData().setData.
-        SheetData<SpeedPoint> tableData =
-                new SheetData<>("",
+        TableData<SpeedPoint> tableData =
+                new TableData<>("",
                         new ArrayList<>(),
                         distanceColumn, depthColumn, avgSpeedColumn,
                         speedAt02Column, speedAt06Column, speedAt08Column);
-        config.f = new TableClickListener(this);
-        binding.table.setTableData(tableData);
+        mesureBinding.tableSpeed.setTableData(tableData);
 
         // Restores the station saved by setCurrentStation, which then writes the same id back. A
         // missing key falls back to 0, the value stored for no station.
-        StationEntity lastStation = AppDatabase.Holder.INSTANCE.stationDao().getStationEntityById(SPUtils.getInstance().getLong("LAST_STATION_ID", 0L));
+        StationEntity lastStation = AppDatabase.singleInstance().StationEntityDao().getStationEntityById(SPUtils.getInstance().getLong("LAST_STATION_ID", 0L));
         setCurrentStation(lastStation);
 
         // update last data
@@ -533,7 +533,15 @@ public class CalActivity extends BaseActivity {
         // versions have no such permission to request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PermissionUtils.permission("android.permission.BLUETOOTH_CONNECT")
-                    .callback(new PermissionResultCallback(2))
+                    .callback(new PermissionUtils.SimpleCallback() {
+                        @Override
+                        public void onGranted() {
+                        }
+
+                        @Override
+                        public void onDenied() {
+                        }
+                    })
                     .request();
         }
     }
@@ -568,55 +576,62 @@ public class CalActivity extends BaseActivity {
     }
 
     public void onClBtClick(View view) {
-        j_2.J(CalActivity.this, deviceMenuItems, "", new q_2() {
+        DialogUIUtils.showSheet(CalActivity.this, deviceMenuItems, "", new DialogUIItemListener() {
             @Override
-            public final void q(int i) {
+            public final void onItemClick(CharSequence text, int i) {
                 // Searching starts with a request for the location permission group.
-                // LocationPermissionCallback receives the result.
                 if (i == 0) { // 搜索设备
                     PermissionUtils.permission("LOCATION")
-                            .rationale(new CalIndexedCallback(1, this))
-                            .callback(new LocationPermissionCallback(this))
+                            .rationale((activity, shouldRequest) -> ToastUtils.showShort("必须允许定位权限，否则无法使用流速仪"))
+                            .callback(new PermissionUtils.SimpleCallback() {
+                                @Override
+                                public void onGranted() {
+                                }
+
+                                @Override
+                                public void onDenied() {
+                                }
+                            })
                             .request();
                 } else {
                     // Command bytes for each menu item. Index 4 and any unlisted index map to
                     // null.
                     final byte[] sendData = i == 4 ? null :
-                            i == 3 ? j_2.h :
-                                    i == 2 ? j_2.g :
-                                            i == 1 ? j_2.h : null;
-                    DeviceConnection dev = device;
+                            i == 3 ? Cmd.INSTANCE.getSTOP_CMD() :
+                                    i == 2 ? Cmd.INSTANCE.getSTART_CMD() :
+                                            i == 1 ? Cmd.INSTANCE.getSTOP_CMD() : null;
+                    BtController dev = device;
                     // When device is null nothing is sent, and a null command is skipped too.
                     if (dev != null) {
                         byte[] ab = sendData;
                         if (ab != null) {
-                            dev.send(ab);
+                            dev.write(ab);
                         }
                     }
                     // Disconnecting runs after the send above, so its command goes out while the
                     // connection is still open.
                     if (i == 1) { // 断开设备
-                        DeviceConnection connection = device;
+                        BtController connection = device;
                         if (connection != null) {
-                            connection.disconnect();
+                            connection.release();
                         }
                     }
                 }
             }
-        }).c();
+        }).show();
     }
 
     /**
      * Positions follow the order of moreMenuItems built in onCreate.
      */
     public void onMoreClick(View view) {
-        j_2.J(CalActivity.this, moreMenuItems, "取消", new q_2() {
+        DialogUIUtils.showSheet(CalActivity.this, moreMenuItems, "取消", new DialogUIItemListener() {
             @Override
-            public final void q(int position) {
+            public final void onItemClick(CharSequence text, int position) {
                 if (position == 0) { // 已导出表格
                     ActivityUtils.startActivity(FileSearchActivity.class);
                 } else if (position == 1) { // 历史测次
-                    final TimesSearchDialog historyTimesFragment = new TimesSearchDialog();
+                    final TimesSearchDialogFragment historyTimesFragment = new TimesSearchDialogFragment();
 
                     historyTimesFragment.setArguments(new Bundle());
                     historyTimesFragment.show(getSupportFragmentManager(), "TimesSearchDialogFragment");
@@ -633,11 +648,12 @@ public class CalActivity extends BaseActivity {
                     ActivityUtils.startActivity(AboutActivity.class);
                 }
             }
-        }).c();
+        }).show();
     }
 
     public void onMore2Click(View view) {
-        // Confirmation dialog. ExitDialogListener exits the app from s() and does nothing in r().
-        j_2.G(this, "警告", "是否退出应用？", "", "", "确定退出", "取消", true, true, new ExitDialogListener()).c();
+        // Confirmation dialog. ExitDialogListener exits the app from onPositive() and does nothing
+        // in onNegative().
+        DialogUIUtils.showAlert(this, "警告", "是否退出应用？", "", "", "确定退出", "取消", true, true, new ExitDialogListener()).show();
     }
 }

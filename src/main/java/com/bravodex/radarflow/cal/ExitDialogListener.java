@@ -1,20 +1,19 @@
 package com.bravodex.radarflow.cal;
 
-import androidx.fragment.app.q_2;
-
 import com.blankj.utilcode.util.AppUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
 
 /**
- * Dialog listener: s() exits the whole app, r() does nothing.
+ * Dialog listener: onPositive() exits the whole app, onNegative() does nothing.
  */
-public final class ExitDialogListener extends q_2 {
+public final class ExitDialogListener extends DialogUIListener {
     @Override
-    public final void r() {
+    public final void onNegative() {
 
     }
 
     @Override
-    public final void s() {
+    public final void onPositive() {
         AppUtils.exitApp();
     }
 }

@@ -3,7 +3,7 @@ package com.bravodex.radarflow.cs2java;
 /**
  * Mapper with no state; item must be an LradarPointItem.
  */
-public final class BottomVelocityZGetter implements functions.Mapper {
+public final class BottomVelocityZGetter implements io.reactivex.rxjava3.functions.Function<java.lang.Object, java.lang.Object> {
     public BottomVelocityZGetter(
             ) {
     }

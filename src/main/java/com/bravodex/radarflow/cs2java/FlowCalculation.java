@@ -171,7 +171,7 @@ public class FlowCalculation {
                     if (eLR.compareTo(BigDecimal.ZERO) == 0 && eRR.compareTo(BigDecimal.ZERO) == 0) {
                         eWidth = eMiddle.add(eRR);
                     } else {
-                        if (eRR.compareTo(BigDecimal.ZERO) == 0) {
+                        if (eLR.compareTo(BigDecimal.ZERO) == 0) {
                             eWidth = eMiddle.add(eRR.divide(comBine, 8, RoundingMode.HALF_EVEN));
                         } else if (eRR.compareTo(BigDecimal.ZERO) == 0) {
                             eWidth = eRR.add(eMiddle.divide(comBine, 8, RoundingMode.HALF_EVEN));

@@ -4,7 +4,7 @@ package com.bravodex.radarflow.cs2java;
  * Behaviour is fixed by mode at construction. Mode 0 expects a SpeedPoint, and every other mode
  * expects an LradarPointItem. A mismatched item throws ClassCastException.
  */
-public final class ModeMapper implements functions.Mapper {
+public final class ModeMapper implements io.reactivex.rxjava3.functions.Function<java.lang.Object, java.lang.Object> {
     public final int mode;
 
     public ModeMapper(
@@ -18,9 +18,9 @@ public final class ModeMapper implements functions.Mapper {
             case 0:
                 return ((com.bravodex.radarflow.cs2java.SpeedPoint) item).getStage();
             case 1:
-                return FlowCalculation.getPartQ((com.bravodex.radarflow.cs2java.LradarPointItem) item);
+                return ((com.bravodex.radarflow.cs2java.LradarPointItem) item).getpartQ();
             default:
-                return FlowCalculation.getDistance((com.bravodex.radarflow.cs2java.LradarPointItem) item);
+                return ((com.bravodex.radarflow.cs2java.LradarPointItem) item).getdistance();
         }
     }
 }

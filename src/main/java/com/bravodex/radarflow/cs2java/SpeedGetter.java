@@ -3,7 +3,7 @@ package com.bravodex.radarflow.cs2java;
 /**
  * Mapper with no state; item must be a SpeedPoint.
  */
-public final class SpeedGetter implements functions.Mapper {
+public final class SpeedGetter implements io.reactivex.rxjava3.functions.Function<java.lang.Object, java.lang.Object> {
     public SpeedGetter(
             ) {
     }

@@ -12,23 +12,30 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.ParcelUuid;
 
-import b5.f_2;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bravodex.radarflow.R;
-import com.bravodex.radarflow.cs2java.BoundApplier;
-import com.bravodex.radarflow.cs2java.ModeConsumerPredicate;
-import com.bravodex.radarflow.cs2java.ModeStageMapper;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
+import com.polidea.rxandroidble2.RxBleClient;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDevice;
+import com.polidea.rxandroidble2.scan.ScanFilter;
+import com.polidea.rxandroidble2.scan.ScanResult;
+import com.polidea.rxandroidble2.scan.ScanSettings;
 
-import d6.i_2;
-
-import f3.o_2;
-
-import f6.c_2;
-
-import h6.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -38,19 +45,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
-
-import p6.b_2;
-
-import q6.c1_2;
-import q6.e1_2;
-import q6.g1_2;
-import q6.h_2;
-import q6.p_2;
-
-import r4.d0_2;
-import r4.p0_2;
-import r4.t0_2;
-import r4.u0_2;
 
 /**
  * Classic devices connect over RFCOMM in ConnectThread; devices of type 2 go through rxBleClient.
@@ -68,9 +62,9 @@ public  class BtController implements BtController1 {
     private static final String WRITE = "00001001-0000-1000-8000-00805F9B34FB";
     private static final String READ = "00001002-0000-1000-8000-00805F9B34FB";
     private Activity activity;
-    p0_2 rxBleClient;
-    c_2 bleConnect;
-    t0_2 rxBleConnection;
+    RxBleClient rxBleClient;
+    Disposable bleConnect;
+    RxBleConnection rxBleConnection;
     /**
      * Passed to the BLE read chain and copied into each ConnectThread when it is built. Changing
      * it later does not affect a thread already created.
@@ -78,7 +72,7 @@ public  class BtController implements BtController1 {
     private int autoTryConnectCount = 5;  //自动尝试重新连接次数   超过这个不再尝试
 
     private List<BluetoothDevice> bluetoothDeviceList = new ArrayList<>();
-    private List<f_2> bleScanResult = new ArrayList<>();
+    private List<ScanResult> bleScanResult = new ArrayList<>();
     private BluetoothAdapter bluetoothAdapter;
     ConnectThread connectThread;
 
@@ -89,14 +83,14 @@ public  class BtController implements BtController1 {
         this.activity = context;
         this.bluetoothManager = (BluetoothManager) this.activity.getSystemService(Context.BLUETOOTH_SERVICE);
         this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        rxBleClient = new d0_2(activity.getApplicationContext()).F.get();
+        rxBleClient = RxBleClient.create(activity.getApplicationContext());
 
     }
 
     public interface BtScanListener {
         void onStart();
 
-        void onfinish(List<BluetoothDevice> data1, List<f_2> data2);
+        void onfinish(List<BluetoothDevice> data1, List<ScanResult> data2);
     }
 
     public interface BtConnectListener {
@@ -161,7 +155,7 @@ public  class BtController implements BtController1 {
         // No scan is started here. After the user enables Bluetooth (request code 1), startScan
         // must be called again.
         if (!bluetoothAdapter.isEnabled()) {
-            com.google.gson.internal.e_2.m(activity, "提示", "请先打开蓝牙开关", "", "", "好的", "", false, false, new o_2() {
+            DialogUIUtils.showAlert(activity, "提示", "请先打开蓝牙开关", "", "", "好的", "", false, false, new DialogUIListener() {
                 @Override
                 public void onNegative() {
 
@@ -172,7 +166,7 @@ public  class BtController implements BtController1 {
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     activity.startActivityForResult(enableBtIntent, 1);
                 }
-            }).b();
+            }).show();
             return;
         }
 
@@ -180,51 +174,41 @@ public  class BtController implements BtController1 {
         release();
 
 
-        b5.d_2 filter = new b5.d_2(
-                null,
-                null,
-                ParcelUuid.fromString(SERVICE),
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                -1,
-                null,
-                null
-        );
+        ScanFilter filter = new ScanFilter.Builder()
+                .setServiceUuid(ParcelUuid.fromString(SERVICE))
+                .build();
 
 
-        // A new scan chain is built only when none exists or disposableScanning.d() is true.
-        // Otherwise the call only releases connections.
-        if (disposableScanning == null || disposableScanning.d()) {
+        // A new scan chain is built only when none exists or disposableScanning.isDisposed() is
+        // true. Otherwise the call only releases connections.
+        if (disposableScanning == null || disposableScanning.isDisposed()) {
 
             //start 5s scan
-            e1_2 timer = i_2.x(1000, TimeUnit.MILLISECONDS, a7.a_2.b);
-            i_2 scan = new p_2<>(timer, new BtDispatchConsumer(this, listener, 0), j6.a_2.d, j6.a_2.c)
-                    .g(tick -> rxBleClient.b(
-                            new b5.g_2(2, 1, 0, 1, 3, true, true),
+            Observable<Long> timer = Observable.timer(1000, TimeUnit.MILLISECONDS, Schedulers.computation());
+            Observable<ScanResult> scan = timer.doOnNext(new BtDispatchConsumer(this, listener, 0))
+                    .flatMap(tick -> rxBleClient.scanBleDevices(
+                            new ScanSettings.Builder()
+                                    .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
+                                    .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
+                                    .build(),
                             filter
                     ));
-            c1_2 limitedScan = scan.w(
-                    i_2.x(5, TimeUnit.SECONDS, a7.a_2.b)
+            Observable<ScanResult> limitedScan = scan.takeUntil(
+                    Observable.timer(5, TimeUnit.SECONDS, Schedulers.computation())
             );
-            q6.m_2 mappedScan = new q6.m_2<>(limitedScan, new ModeStageMapper(2));
-            j6.b_2.c(16, "capacityHint");
-            g1_2 collectedScan = new g1_2<>(mappedScan);
-            r6.o_2 observedScan = new r6.o_2<>(collectedScan, e6.a_2.a());
+            Observable<ScanResult> distinctScan = limitedScan.distinct(BtController::getDeviceAddress);
+            Single<List<ScanResult>> collectedScan = distinctScan.toList();
+            Single<List<ScanResult>> observedScan = collectedScan.observeOn(Schedulers.from(ContextCompat.getMainExecutor(activity)));
             // Discovery is cancelled and the receiver unregistered before the listener runs. The
             // lists are handed over live; bluetoothDeviceList is cleared when the next discovery
             // starts, so a listener that keeps it must copy it.
-            h6.a_2 finishAction = () -> {
+            Action finishAction = () -> {
                 bluetoothAdapter.cancelDiscovery();
                 activity.unregisterReceiver(bluetoothScanReceiver);
                 listener.onfinish(bluetoothDeviceList, bleScanResult);
             };
-            d6.p_2 finishedScan = new r6.e_2<>(observedScan, finishAction);
-            l6.e_2 scanObserver = new l6.e_2<>(new DeviceDispatchConsumer(0, this), new ModeConsumerPredicate(2));
-            finishedScan.b(scanObserver);
+            Single<List<ScanResult>> finishedScan = observedScan.doFinally(finishAction);
+            Disposable scanObserver = finishedScan.subscribe(new DeviceDispatchConsumer(0, this), BtController::onScanError);
             // Kept so the next startScan can tell whether this scan is still running.
             disposableScanning = scanObserver;
         }
@@ -241,8 +225,8 @@ public  class BtController implements BtController1 {
         if (connectThread != null)
             connectThread.release();
 
-        if ((bleConnect != null) && !bleConnect.d()) {
-            bleConnect.a();
+        if ((bleConnect != null) && !bleConnect.isDisposed()) {
+            bleConnect.dispose();
         }
     }
 
@@ -295,27 +279,26 @@ public  class BtController implements BtController1 {
         if (device.getType() == 2 /*ble */) {
 
 
-            u0_2 rxBleDevice = rxBleClient.a(device.getAddress());
+            RxBleDevice rxBleDevice = rxBleClient.getBleDevice(device.getAddress());
 
 
             // Kept apart from bleConnect so onConnectionStateChanged can dispose it after a
             // disconnect.
-            bleDeviceDisposable = rxBleDevice.d()
-                    .s(new BtDispatchConsumer(this, btConnectListener, 1),
-                            j6.a_2.e,
-                            j6.a_2.c);
+            bleDeviceDisposable = rxBleDevice.observeConnectionStateChanges()
+                    .subscribe(new BtDispatchConsumer(this, btConnectListener, 1));
 
 
 
 
-            i_2 readStream = rxBleDevice.b().g(new BoundApplier(1, this))
-                    .o(autoTryConnectCount, j6.a_2.f)
-                    .g(new ModeStageMapper(3));
+            Observable<byte[]> readStream = rxBleDevice.establishConnection(false)
+                    .flatMap(connection -> setupReadChannel(this, connection))
+                    .retry(autoTryConnectCount)
+                    .flatMap(BtController::wrapReadStream);
             // Each BLE notification arrives as its own array, so the length is the whole array.
-            e_2<byte[]> onRead = data -> btConnectListener.onReadData(data, data.length);
+            Consumer<byte[]> onRead = data -> btConnectListener.onReadData(data, data.length);
             // write and release both check this chain before acting.
-            bleConnect = new p_2<>(readStream, onRead, j6.a_2.d, j6.a_2.c)
-                    .s(new b5.b_2(), new ModeConsumerPredicate(3), j6.a_2.c);
+            bleConnect = readStream.doOnNext(onRead)
+                    .subscribe(BtController::logReadBytes, BtController::showDisconnectToast);
 
 
         } else {
@@ -420,11 +403,11 @@ public  class BtController implements BtController1 {
     @Override
     @SuppressLint("CheckResult")
     public void write(byte[] b) {
-        if (bleConnect != null && !bleConnect.d() && rxBleConnection != null) {
+        if (bleConnect != null && !bleConnect.isDisposed() && rxBleConnection != null) {
 
-            rxBleConnection.a(UUID.fromString(WRITE), b).b(new d6.r_2<byte[]>() {
+            rxBleConnection.writeCharacteristic(UUID.fromString(WRITE), b).subscribe(new SingleObserver<byte[]>() {
                 @Override
-                public void onSubscribe(c_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -441,21 +424,21 @@ public  class BtController implements BtController1 {
         }
     }
 
-    public static String getDeviceAddress(f_2 scanResult) {
-        return scanResult.a.c();
+    public static String getDeviceAddress(ScanResult scanResult) {
+        return scanResult.getBleDevice().getMacAddress();
     }
 
     public static void showDisconnectToast(Throwable throwable) {
         ToastUtils.showShort("连接断开");
     }
 
-    public static d6.l_2 wrapReadStream(i_2 promise) {
-        return new h_2<>(new ReadRelay(promise)).u(a7.a_2.c);
+    public static ObservableSource<byte[]> wrapReadStream(Observable<byte[]> promise) {
+        return Observable.create(new DeviceRationaleConsumer(promise)).subscribeOn(Schedulers.io());
     }
 
-    public static void forwardToSubscriber(final i_2 source, final h_2.a_2 calculateObservable) {
+    public static void forwardToSubscriber(final Observable<byte[]> source, final ObservableEmitter<byte[]> calculateObservable) {
         Objects.requireNonNull(calculateObservable);
-        source.q(new ReadRelay(calculateObservable));
+        source.subscribe(new DeviceRationaleConsumer(calculateObservable));
     }
 
     public static void logReadBytes(byte[] bytes) {
@@ -482,10 +465,9 @@ public  class BtController implements BtController1 {
     /**
      * Stores the connection that write needs.
      */
-    public static i_2 setupReadChannel(BtController controller, t0_2 connection) {
+    public static Observable<Observable<byte[]>> setupReadChannel(BtController controller, RxBleConnection connection) {
         controller.rxBleConnection = connection;
-        b_2 readChannel = connection.b(UUID.fromString(READ));
-        return new q6.t0_2<>(readChannel);
+        return connection.setupNotification(UUID.fromString(READ));
     }
 
     /**
@@ -495,7 +477,7 @@ public  class BtController implements BtController1 {
         controller.bleScanResult = v;
     }
 
-    public static void onConnectionStateChanged(BtController controller, BtConnectListener btConnectListener, t0_2.a_2 state) {
+    public static void onConnectionStateChanged(BtController controller, BtConnectListener btConnectListener, RxBleConnection.RxBleConnectionState state) {
         // 按 RxBleConnectionState 的顺序: 0 连接中, 1 已连接, 2 已断开
         switch (state.ordinal()){
             case 1:
@@ -507,11 +489,11 @@ public  class BtController implements BtController1 {
             case 2:
                 btConnectListener.onDisConnected();
                 // On disconnect, the state watcher is disposed only if bleConnect already passes
-                // the same d() check release() uses.
-                if(controller.bleConnect!=null&&controller.bleConnect.d()&&(controller.bleDeviceDisposable!=null)&&controller.bleDeviceDisposable.d()==false)
+                // the same isDisposed() check release() uses.
+                if(controller.bleConnect!=null&&controller.bleConnect.isDisposed()&&(controller.bleDeviceDisposable!=null)&&controller.bleDeviceDisposable.isDisposed()==false)
                 {
                     // 连接已释放，停止监听连接状态
-                    controller.bleDeviceDisposable.a();
+                    controller.bleDeviceDisposable.dispose();
                 }
                 break;
             default:
@@ -522,6 +504,6 @@ public  class BtController implements BtController1 {
     /**
      * Package-private so the static helpers can reach them.
      */
-    c_2 disposableScanning;
-    c_2 bleDeviceDisposable;
+    Disposable disposableScanning;
+    Disposable bleDeviceDisposable;
 }

@@ -1,14 +1,15 @@
 package com.bravodex.radarflow.device;
 
-import h6.e_2;
+import com.polidea.rxandroidble2.RxBleConnection;
 
-import r4.t0_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Type 0 needs arg to be a BtScanListener and p a Long. Any other type needs a BtConnectListener
- * and a t0_2.a_2. Casts run in accept, so a wrong pairing throws ClassCastException there.
+ * and an RxBleConnectionState. Casts run in accept, so a wrong pairing throws ClassCastException
+ * there.
  */
-public final class BtDispatchConsumer implements e_2 {
+public final class BtDispatchConsumer implements Consumer<Object> {
     public final int type;
     public final BtController controller;
     public final Object arg;
@@ -29,7 +30,7 @@ public final class BtDispatchConsumer implements e_2 {
                 BtController.registerAndStartDiscovery(btController, (BtController.BtScanListener) obj, (Long) p);
                 return;
             default:
-                BtController.onConnectionStateChanged(btController, (BtController.BtConnectListener) obj, (t0_2.a_2) p);
+                BtController.onConnectionStateChanged(btController, (BtController.BtConnectListener) obj, (RxBleConnection.RxBleConnectionState) p);
                 return;
         }
     }

@@ -2,6 +2,8 @@ package com.bravodex.radarflow.device;
 
 import java.nio.ByteBuffer;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Singleton. The arrays are static and returned without copying, so writing into a returned array
  * or calling a setter changes it for every caller.
@@ -193,11 +195,11 @@ public final class Cmd {
 
 
     /**
-     * len 9 = the command byte plus 8 value bytes, taken in the reverse of the order o4.a_2.c
-     * returns them. The CRC covers all 13 bytes from the header on.
+     * len 9 = the command byte plus 8 value bytes, taken in the reverse of the order
+     * ByteUtils.double2bytes returns them. The CRC covers all 13 bytes from the header on.
      */
     public final byte[] getJiaoZhun_CMD(double val) {
-        byte[] valBytes = o4.a_2.c(val);
+        byte[] valBytes = ByteUtils.double2bytes(val);
         byte[] cmd = new byte[]{(byte) 0xA5,
 
                 0x5A, //head
@@ -207,10 +209,10 @@ public final class Cmd {
         };  //crc
 
 
-        int crc16 = o4.a_2.b(cmd);
+        int crc16 = ByteUtils.crc16(cmd);
         // The CRC goes out low byte first.
         byte[] finalCmd = new byte[]{(byte) crc16, (byte) (crc16 >> 8)};
-        byte[] result = p7.d_2.E(cmd, finalCmd);
+        byte[] result = ArraysKt.plus(cmd, finalCmd);
         return result;
     }
 
@@ -218,7 +220,7 @@ public final class Cmd {
     //设置参考点到
     public final byte[] getSheZhiCanKaoDianDao_CMD(float val) {
 
-        int[] table = o4.a_2.a;
+        int[] table = ByteUtils.CRC16_TABLE;
 
         ByteBuffer byteBuffer = ByteBuffer.allocate(4);
         byteBuffer.putFloat(val);
@@ -239,9 +241,9 @@ public final class Cmd {
         };  //crc
 
 
-        int crc16 = o4.a_2.b(cmd);
+        int crc16 = ByteUtils.crc16(cmd);
         byte[] finalCmd =new byte[]{(byte) crc16,(byte) (crc16 >> 8)};
-        byte[] result = p7.d_2.E(cmd, finalCmd);
+        byte[] result = ArraysKt.plus(cmd, finalCmd);
         return result;
     }
 
@@ -250,8 +252,8 @@ public final class Cmd {
      * len 0x11 = 17: the command byte, then 8 bytes of R, then 8 bytes of L, each reversed.
      */
     public final byte[] getSET_KB_CMD(double R, double L) {
-        byte[] R_byte =  o4.a_2.c(R);
-        byte[] L_byte = o4.a_2.c(L);
+        byte[] R_byte =  ByteUtils.double2bytes(R);
+        byte[] L_byte = ByteUtils.double2bytes(L);
          byte[] cmd = new byte[]{(byte) 0xA5,
 
                 0x5A, //head
@@ -263,9 +265,9 @@ public final class Cmd {
         };  //crc
 
 
-        int crc16 = o4.a_2.b(cmd);
+        int crc16 = ByteUtils.crc16(cmd);
         byte[] finalCmd =new byte[]{(byte) crc16,(byte) (crc16 >> 8)};
-        byte[] result = p7.d_2.E(cmd, finalCmd);
+        byte[] result = ArraysKt.plus(cmd, finalCmd);
         return result;
     }
 

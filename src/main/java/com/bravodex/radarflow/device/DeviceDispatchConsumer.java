@@ -1,6 +1,6 @@
 package com.bravodex.radarflow.device;
 
-import h6.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Type 0 needs arg to be a BtController and p a List. Any other type needs a DeviceFragment and a
  * Long. A wrong pairing throws ClassCastException in accept.
  */
-public final class DeviceDispatchConsumer implements e_2 {
+public final class DeviceDispatchConsumer implements Consumer<Object> {
     public final int type;
     public final Object arg;
 
@@ -26,7 +26,7 @@ public final class DeviceDispatchConsumer implements e_2 {
                 BtController.setBleScanResult((BtController) obj, (List) p);
                 return;
             default:
-                DeviceFragment.forwardStartReadTick((DeviceFragment) obj, (Long) p);
+                ((DeviceFragment) obj).sendReadTick((Long) p);
                 return;
         }
     }

@@ -5,9 +5,9 @@ import android.provider.Settings;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import f3.o_2;
+import com.dou361.dialogui.listener.DialogUIListener;
 
-class DeviceFragment$5$1$1 extends o_2{
+class DeviceFragment$5$1$1 extends DialogUIListener {
     final DeviceFragment$5$1 outer;
     public DeviceFragment$5$1$1(DeviceFragment$5$1 outer){
         this.outer=outer;

@@ -2,9 +2,9 @@ package com.bravodex.radarflow.device;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
-import f3.o_2;
+import com.dou361.dialogui.listener.DialogUIListener;
 
-class DeviceFragment$5$1$2 extends o_2{
+class DeviceFragment$5$1$2 extends DialogUIListener {
     final DeviceFragment$5$1 outer;
     public DeviceFragment$5$1$2(DeviceFragment$5$1 outer){
         this.outer=outer;

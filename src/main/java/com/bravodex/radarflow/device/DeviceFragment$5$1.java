@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
-import com.google.gson.internal.e_2;
+import com.dou361.dialogui.DialogUIUtils;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ class DeviceFragment$5$1 implements PermissionUtils.FullCallback {
             outer.fragment.toStartScan();
         } else {
             //定位服务未开启
-            e_2.m(outer.fragment.getActivity(), "提示", "手机定位服务未开启，无法使用蓝牙，是否前往开启？", "", "", "去开启", "", false, true, new DeviceFragment$5$1$1(this))
-                    .b();
+            DialogUIUtils.showAlert(outer.fragment.getActivity(), "提示", "手机定位服务未开启，无法使用蓝牙，是否前往开启？", "", "", "去开启", "", false, true, new DeviceFragment$5$1$1(this))
+                    .show();
         }
     }
 
@@ -49,8 +49,8 @@ class DeviceFragment$5$1 implements PermissionUtils.FullCallback {
     public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
         if (!permissionsDeniedForever.isEmpty()) {
             //已经拒绝了权限，需要回到设置界面进行权限设置
-            e_2.m(outer.fragment.getActivity(), "提示", "系统默认拒绝了定位权限，请在设置中开启", "", "", "", "去设置", false, false, new DeviceFragment$5$1$2(this)
-            ).b();
+            DialogUIUtils.showAlert(outer.fragment.getActivity(), "提示", "系统默认拒绝了定位权限，请在设置中开启", "", "", "", "去设置", false, false, new DeviceFragment$5$1$2(this)
+            ).show();
         }
     }
 }

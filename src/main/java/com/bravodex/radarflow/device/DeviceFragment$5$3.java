@@ -2,9 +2,9 @@ package com.bravodex.radarflow.device;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import f3.o_2;
+import com.dou361.dialogui.listener.DialogUIListener;
 
-class DeviceFragment$5$3 extends o_2{
+class DeviceFragment$5$3 extends DialogUIListener {
     final DeviceFragment$5 outer;
     public DeviceFragment$5$3(DeviceFragment$5 outer){
         super();

@@ -3,9 +3,9 @@ package com.bravodex.radarflow.device;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import f3.o_2;
+import com.dou361.dialogui.listener.DialogUIListener;
 
-class DeviceFragment$5$4 extends o_2{
+class DeviceFragment$5$4 extends DialogUIListener {
     final DeviceFragment$5 outer;
     public DeviceFragment$5$4(DeviceFragment$5 outer){
         super();

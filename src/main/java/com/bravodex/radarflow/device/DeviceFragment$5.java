@@ -6,26 +6,25 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.google.gson.internal.e_2;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.bravodex.radarflow.cal.DeviceCalActivity;
-
-import f3.n_2;
 
 /**
  * Handles the function menu; positions follow the tieBeans order in DeviceFragment.onCreate.
  */
-class DeviceFragment$5 extends n_2 {
+class DeviceFragment$5 extends DialogUIItemListener {
     final DeviceFragment fragment;
 
     public DeviceFragment$5(DeviceFragment fragment){
         this.fragment=fragment;
     }
-    private void showBluetoothRationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
-        e_2.m(
+    void showBluetoothRationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
+        DialogUIUtils.showAlert(
                 activity,
                 "提示", "使用蓝牙必须授权位置权限", "",
                 "", "我知道了", "", false, false,
-                new DeviceFragment$5$2(this, shouldRequest)).b();
+                new DeviceFragment$5$2(this, shouldRequest)).show();
     }
     @Override
     @SuppressLint("ResourceType")
@@ -48,7 +47,7 @@ class DeviceFragment$5 extends n_2 {
                 break;
             case 2: {
                 //校准
-                e_2.m(fragment.getActivity(), "", "请输入仪器水深", "0", "", "确定", "取消", true, true, new DeviceFragment$5$3(this)).b();
+                DialogUIUtils.showAlert(fragment.getActivity(), "", "请输入仪器水深", "0", "", "确定", "取消", true, true, new DeviceFragment$5$3(this)).show();
                 break;
             }
             case 3: {
@@ -58,7 +57,7 @@ class DeviceFragment$5 extends n_2 {
             }
             case 4: {
                 //流速修正系数
-                e_2.m(fragment.getActivity(), "", "请输入流速修正系数", String.valueOf(fragment.speedCoe), "", "确定", "取消", true, true, new DeviceFragment$5$4(this)).b();
+                DialogUIUtils.showAlert(fragment.getActivity(), "", "请输入流速修正系数", String.valueOf(fragment.speedCoe), "", "确定", "取消", true, true, new DeviceFragment$5$4(this)).show();
                 break;
             }
             case 6: {

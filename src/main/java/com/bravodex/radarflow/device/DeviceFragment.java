@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import b5.f_2;
-
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -20,21 +18,22 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ViewUtils;
-import com.google.gson.internal.e_2;
 import com.bravodex.radarflow.cs2java.MathHelper;
 import com.bravodex.radarflow.data.pointDevice.ItemData;
 import com.bravodex.radarflow.databinding.FragmentDeviceBinding;
 import com.bravodex.radarflow.station.FunInterface;
 import com.bravodex.radarflow2.R;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.bean.TieBean;
+import com.dou361.dialogui.listener.DialogUIItemListener;
+import com.dou361.dialogui.listener.DialogUIListener;
+import com.polidea.rxandroidble2.scan.ScanResult;
 import com.syvoria.common.rxComponet.RxFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import d3.b_2;
-
-import f3.n_2;
-import f3.o_2;
-
-import f6.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.nio.Buffer;
@@ -44,9 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.collect.a1_2;
-
-import util.ByteUtils;
+import app.collect.ColorResolver;
 
 /**
  * Connects to the instrument over classic Bluetooth or BLE, polls it while connected, and turns
@@ -82,9 +79,9 @@ public class DeviceFragment extends RxFragment implements FunInterface {
     /**
      * 功能弹窗
      */
-    private List<b_2> tieBeans;
+    private List<TieBean> tieBeans;
 
-    private c_2 readDispoable;
+    private Disposable readDispoable;
 
     BtController btController;
 
@@ -93,7 +90,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
      * Dispatches on the command byte. Every command is logged at the end, including unknown ones.
      * View changes go through View.post or runOnUiThread.
      */
-    private void handleFrame(byte cmd, byte[] data) {
+    void handleFrame(byte cmd, byte[] data) {
         switch (cmd) {
             case 0x30:
                 ToastUtils.showLong("0x30:" + ConvertUtils.bytes2HexString(data));
@@ -243,7 +240,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                     // open a second dialog.
                     changeDiandaoDialog = false;
                     getActivity().runOnUiThread(() -> {
-                        e_2.m(getActivity(), "修改参考电导", "当前电导测量值:" + newestData.diandao + "\r\n当前参考电导值:" + diandaoYuna, "请输入要修改的参考电导值", "", "确定", "取消", true, true, new o_2() {
+                        DialogUIUtils.showAlert(getActivity(), "修改参考电导", "当前电导测量值:" + newestData.diandao + "\r\n当前参考电导值:" + diandaoYuna, "请输入要修改的参考电导值", "", "确定", "取消", true, true, new DialogUIListener() {
                             @Override
                             public void onPositive() {
 
@@ -267,7 +264,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                                     ToastUtils.showLong("输入有误");
                                 }
                             }
-                        }).b();
+                        }).show();
                     });
 
                 }
@@ -286,10 +283,9 @@ public class DeviceFragment extends RxFragment implements FunInterface {
     private void startReadData() {
         LogUtils.i("startReadData");
         stopReadData();
-        readDispoable = d6.i_2
-                .k(1L, 5L, TimeUnit.SECONDS, a7.a_2.b)
-                .s(tick -> sendReadTick(tick),
-                        j6.a_2.e, j6.a_2.c);
+        readDispoable = Observable
+                .interval(1L, 5L, TimeUnit.SECONDS, Schedulers.computation())
+                .subscribe(tick -> sendReadTick(tick));
     }
 
     /**
@@ -310,7 +306,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
      * Switches the flow value between VISIBLE and INVISIBLE; onUpdateLiushui writes only while it
      * is visible. Returning true consumes the long press.
      */
-    private boolean toggleDi4(View v) {
+    boolean toggleDi4(View v) {
         binding.tvDi4.setVisibility(binding.tvDi4.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
         ToastUtils.showShort("操作成功");
         return true;
@@ -322,7 +318,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
         binding.tvSpeed.setText(String.valueOf(itemData.liusu));
     }
 
-    private void sendReadTick(Long sendReadTick) {
+    void sendReadTick(Long sendReadTick) {
         toSendCMD(Cmd.INSTANCE.getSTART_1s_CMD());
     }
 
@@ -334,14 +330,14 @@ public class DeviceFragment extends RxFragment implements FunInterface {
         // The order must match the position cases in DeviceFragment$5.onItemClick; reordering
         // items changes which action runs.
         tieBeans = new ArrayList<>(Arrays.asList(
-                new b_2("搜索设备"),
-                new b_2("断开设备"),
-                new b_2("仪器校准"),
-                new b_2("仪器标定"),
-                new b_2("仪器流速修正系数"),
-                new b_2("设置参考电导"),
-                new b_2("启动测距"),
-                new b_2("关闭测距")
+                new TieBean("搜索设备"),
+                new TieBean("断开设备"),
+                new TieBean("仪器校准"),
+                new TieBean("仪器标定"),
+                new TieBean("仪器流速修正系数"),
+                new TieBean("设置参考电导"),
+                new TieBean("启动测距"),
+                new TieBean("关闭测距")
         ));
 
         // Defaults to index 1, feet per second, when nothing is stored; the picker in onCreateView
@@ -366,7 +362,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
             FragmentActivity activity = getActivity();
             final int checkedIndex = SPUtils.getInstance().getInt("DEVICE_UNIT", 1);
             String[] units = {"米/秒", "英尺/秒"};
-            n_2 unitListener = new n_2() {
+            DialogUIItemListener unitListener = new DialogUIItemListener() {
                 @Override
                 public void onItemClick(CharSequence tag, int pos) {
                     SPUtils.getInstance().put("DEVICE_UNIT", pos, true);
@@ -374,22 +370,8 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                     ToastUtils.showLong("设置成功");
                 }
             };
-            a1_2.I();
             //流速单位单选弹窗
-            d3.a_2 unitDialog = new d3.a_2();
-            unitDialog.a = activity;
-            unitDialog.i = "仪器原始流速单位";
-            unitDialog.d = 17;
-            unitDialog.s = true;
-            unitDialog.t = true;
-            unitDialog.r = unitListener;
-            unitDialog.w = units;
-            unitDialog.b = 5;
-            unitDialog.x = checkedIndex;
-            unitDialog.A = R.color.btn_alert;
-            unitDialog.B = R.color.btn_alert;
-            unitDialog.C = R.color.btn_alert;
-            unitDialog.b();
+            DialogUIUtils.showSingleChoose(activity, "仪器原始流速单位", checkedIndex, units, unitListener).show();
             return true;
         });
 
@@ -401,7 +383,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
     @Override
     public void showFunMenu() {
         // Clicks are handled by DeviceFragment$5 by item position.
-        e_2.o(getActivity(), tieBeans, "取消", new DeviceFragment$5(this)).b();
+        DialogUIUtils.showSheet(getActivity(), tieBeans, "取消", new DeviceFragment$5(this)).show();
     }
 
     @Override
@@ -467,8 +449,8 @@ public class DeviceFragment extends RxFragment implements FunInterface {
 
     private void stopReadData() {
         // Can be called when polling was never started.
-        if (readDispoable != null && !readDispoable.d()) {
-            readDispoable.a();
+        if (readDispoable != null && !readDispoable.isDisposed()) {
+            readDispoable.dispose();
         }
     }
 
@@ -495,7 +477,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                 ViewUtils.runOnUiThread(() -> {
                     binding.tvState.setText("正在连接");
                     ToastUtils.showShort("正在连接");
-                    binding.tvState.setTextColor(a1_2.E(R.color.orange));
+                    binding.tvState.setTextColor(ColorResolver.getColor(R.color.orange));
                 });
             }
 
@@ -505,7 +487,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                     startReadData();
                     binding.tvState.setText("连接成功");
                     ToastUtils.showShort("连接成功");
-                    binding.tvState.setTextColor(a1_2.E(R.color.grassgreen));
+                    binding.tvState.setTextColor(ColorResolver.getColor(R.color.grassgreen));
                 });
             }
 
@@ -515,7 +497,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                     stopReadData();
                     binding.tvState.setText("连接断开");
                     ToastUtils.showLong("连接断开");
-                    binding.tvState.setTextColor(a1_2.E(R.color.red));
+                    binding.tvState.setTextColor(ColorResolver.getColor(R.color.red));
                 });
             }
 
@@ -538,42 +520,42 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                 ViewUtils.runOnUiThread(() -> {
                     binding.tvState.setText("扫描中...");
                     ToastUtils.showShort("扫描中...");
-                    binding.tvState.setTextColor(a1_2.E(R.color.orange));
+                    binding.tvState.setTextColor(ColorResolver.getColor(R.color.orange));
                 });
             }
 
             @Override
             @SuppressLint("MissingPermission")
-            public void onfinish(List<BluetoothDevice> bluetoothDeviceList, List<f_2> bleScanResult) {
+            public void onfinish(List<BluetoothDevice> bluetoothDeviceList, List<ScanResult> bleScanResult) {
                 binding.tvState.setText("扫描结束");
-                binding.tvState.setTextColor(a1_2.E(R.color.orange));
-                List<b_2> items = new ArrayList<>();
-                n_2 itemListener;
+                binding.tvState.setTextColor(ColorResolver.getColor(R.color.orange));
+                List<TieBean> items = new ArrayList<>();
+                DialogUIItemListener itemListener;
                 // With no results, an empty list is shown with the no-device message as its title,
                 // and clicks do nothing.
                 if (bluetoothDeviceList.isEmpty() && bleScanResult.isEmpty()) {
-                    itemListener = new n_2() {
+                    itemListener = new DialogUIItemListener() {
                         @Override
                         public void onItemClick(CharSequence name, int pos) {
 
                         }
                     };
                     items = new ArrayList<>();
-                    e_2.o(getActivity(), items, "没有搜索到蓝牙设备", itemListener).c();
+                    DialogUIUtils.showSheet(getActivity(), items, "没有搜索到蓝牙设备", itemListener).show();
                 } else {
                     int i;
                     // Classic devices come first, then BLE results, each labelled by name or, when
                     // the name is empty, by address. The click handler depends on this order.
                     for (i = 0; i < bluetoothDeviceList.size(); i++) {
                         BluetoothDevice device = bluetoothDeviceList.get(i);
-                        items.add(!TextUtils.isEmpty(device.getName()) ? new b_2(device.getName()) : new b_2(device.getAddress()));
+                        items.add(!TextUtils.isEmpty(device.getName()) ? new TieBean(device.getName()) : new TieBean(device.getAddress()));
                     }
 
                     for (i = 0; i < bleScanResult.size(); i++) {
-                        f_2 result = bleScanResult.get(i);
-                        items.add(!TextUtils.isEmpty(result.e.b()) ? new b_2(result.e.b()) : new b_2(result.a.c()));
+                        ScanResult result = bleScanResult.get(i);
+                        items.add(!TextUtils.isEmpty(result.getScanRecord().getDeviceName()) ? new TieBean(result.getScanRecord().getDeviceName()) : new TieBean(result.getBleDevice().getMacAddress()));
                     }
-                    itemListener = new n_2() {
+                    itemListener = new DialogUIItemListener() {
 
                         @Override
                         @SuppressLint("MissingPermission")
@@ -601,11 +583,11 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                                 }
                             } else {
                                 //减去前面的，获取集合中的
-                                toConnectBt(bleScanResult.get(pos - bluetoothDeviceList.size()).a.a());
+                                toConnectBt(bleScanResult.get(pos - bluetoothDeviceList.size()).getBleDevice().getBluetoothDevice());
                             }
                         }
                     };
-                    e_2.o(getActivity(), items, "请选择要连接的蓝牙(取消)", itemListener).c();
+                    DialogUIUtils.showSheet(getActivity(), items, "请选择要连接的蓝牙(取消)", itemListener).show();
                 }
             }
         });
@@ -626,7 +608,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
     /**
      * 发送操作指令
      */
-    final void toSendCMD(byte[] data) {
+    public final void toSendCMD(byte[] data) {
         LogUtils.i("toSendCMD");
         // Without a controller the data is dropped and only a toast is shown.
         if (btController != null) {

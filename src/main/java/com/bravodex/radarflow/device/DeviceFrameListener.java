@@ -18,11 +18,11 @@ public final class DeviceFrameListener implements FrameReceivedListener, Permiss
 
     @Override
     public final void onFrameReceived(byte commandType, byte[] dataBytes) {
-        DeviceFragment.forwardHandleFrame((DeviceFragment) this.target, commandType, dataBytes);
+        ((DeviceFragment) this.target).handleFrame(commandType, dataBytes);
     }
 
     @Override
     public final void rationale(UtilsTransActivity transActivity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
-        SplashActivity.onRationaleRequest((SplashActivity) this.target, transActivity, shouldRequest);
+        SplashActivity.requestPhoneRationale((SplashActivity) this.target, transActivity, shouldRequest);
     }
 }

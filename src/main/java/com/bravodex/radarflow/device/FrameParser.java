@@ -4,6 +4,8 @@ import com.blankj.utilcode.util.LogUtils;
 
 import java.nio.ByteBuffer;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * 协议数据解析类
  */
@@ -42,7 +44,7 @@ public final class FrameParser {
         int crc = CRC16_MODBUS_INIT;
         for (int i = start; i < start + len - 2; i++) {//不算校验
             int index = ((crc ^ data.get(i)) & 0xFF);
-            crc = (o4.a_2.a[index] ^ (crc >>> 8)) & 0xFFFF;
+            crc = (ByteUtils.CRC16_TABLE[index] ^ (crc >>> 8)) & 0xFFFF;
         }
         byte big = data.get(start + len - 1);
         byte small = data.get(start + len - 2);
@@ -133,7 +135,7 @@ public final class FrameParser {
         /**
          * The argument is ignored.
          */
-        public Companion(y7.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -16,6 +16,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.bin.david.form.core.TableConfig;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.format.draw.ImageResDrawFormat;
+import com.bin.david.form.data.style.FontStyle;
+import com.bin.david.form.data.style.LineStyle;
+import com.bin.david.form.data.table.TableData;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
@@ -216,28 +221,28 @@ public class EditSectionDialogFragment extends DialogFragment {
         return binding.getRoot();
     }
 
-    final o1.b_2<Integer> columnDistance = new o1.b_2<>("起点距(米)","DI");
-    final o1.b_2<Integer> columnElevation = new o1.b_2<> ("河底高程(米)", "ZB");
-    final o1.b_2<Boolean> columnSpeedLine = new o1.b_2<>  ("测速垂线","isSpeedLine");
+    final Column<Integer> columnDistance = new Column<>("起点距(米)","DI");
+    final Column<Integer> columnElevation = new Column<> ("河底高程(米)", "ZB");
+    final Column<Boolean> columnSpeedLine = new Column<>  ("测速垂线","isSpeedLine");
 
     private void initTable() {
         TableConfig config = binding.smartTable.getConfig();
-        config.j=false;
-        config.l=true;
-        config.k=true;
-        config.n=true;
-        config.i=false;
-        config.h=false;
-        config.m=true;
-        w1.b_2 lineStyle = new w1.b_2(ConvertUtils.dp2px(1), ColorResolver.getColor(R.color.colorTextDarkDeep));
-        binding.smartTable.getConfig().e = lineStyle;
-        binding.smartTable.getConfig().d = lineStyle;
+        config.setShowTableTitle(false);
+        config.setFixedYSequence(true);
+        config.setShowColumnTitle(true);
+        config.setFixedTitle(true);
+        config.setShowYSequence(false);
+        config.setShowXSequence(false);
+        config.setFixedXSequence(true);
+        LineStyle lineStyle = new LineStyle(ConvertUtils.dp2px(1), ColorResolver.getColor(R.color.colorTextDarkDeep));
+        binding.smartTable.getConfig().setColumnTitleGridStyle(lineStyle);
+        binding.smartTable.getConfig().setContentGridStyle(lineStyle);
 
 
-        w1.a_2 textColorStyle=new w1.a_2();
-        textColorStyle.a= ColorResolver.getColor(R.color.colorTextDarkDeep);
-        binding.smartTable.getConfig().b = textColorStyle;
-        binding.smartTable.getConfig().c = textColorStyle;
+        FontStyle textColorStyle=new FontStyle();
+        textColorStyle.setTextColor(ColorResolver.getColor(R.color.colorTextDarkDeep));
+        binding.smartTable.getConfig().setContentStyle(textColorStyle);
+        binding.smartTable.getConfig().setColumnTitleStyle(textColorStyle);
     }
 
     /***
@@ -278,7 +283,7 @@ public class EditSectionDialogFragment extends DialogFragment {
         // Speed-line icons are 20dp square. The renderer, click listener and table data are all
         // rebuilt on every call, so they always reflect the current point list.
         int i = ConvertUtils.dp2px(20);
-        columnSpeedLine.d= new r1.d_2<Boolean>(i, i) {
+        columnSpeedLine.setDrawFormat(new ImageResDrawFormat<Boolean>(i, i) {
             @Override
             public int getResourceID(Boolean isRight, String value, int position) {
                 if (isRight) {
@@ -292,22 +297,22 @@ public class EditSectionDialogFragment extends DialogFragment {
             public Context getContext() {
                 return Utils.getApp();
             }
-        };
-        columnSpeedLine.l=new EditSectionListener(this);
-        x1.b_2<SectionPoint> tableData = new x1.b_2<>("断面表格", sectionEntity.getSection(), columnDistance, columnElevation, columnSpeedLine);
+        });
+        columnSpeedLine.setOnColumnItemClickListener(new EditSectionListener(this));
+        TableData<SectionPoint> tableData = new TableData<>("断面表格", sectionEntity.getSection(), columnDistance, columnElevation, columnSpeedLine);
         binding.smartTable.setTableData(tableData);
     }
 
 
-    public static void toggleSpeedLine(EditSectionDialogFragment fragment, o1.b_2 column, String value, Boolean isRight, int row) {
+    public static void toggleSpeedLine(EditSectionDialogFragment fragment, Column column, String value, Boolean isRight, int row) {
         fragment.updateSpeedLine(column, value, isRight, row);
     }
 
-    private void updateSpeedLine(o1.b_2 column, String value, Boolean isRight, int row) {
+    private void updateSpeedLine(Column column, String value, Boolean isRight, int row) {
         // isRight is the current flag, so the row gets its inverse. row indexes the entity's point
         // list directly, and column.f is set at the same index before the redraw.
         sectionEntity.getSection().get(row).setSpeedLine(!isRight);
-        column.f.set(row, !isRight);
+        column.getDatas().set(row, !isRight);
         binding.smartTable.invalidate();
     }
 

@@ -1,14 +1,13 @@
 package com.bravodex.radarflow.dialogfragment;
 
-import table.TableColumn;
-
-import tablecallback.OnColumnValueChangedListener;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.listener.OnColumnItemClickListener;
 
 /**
  * Passes a table cell change to the fragment's static toggleSpeedLine.
  */
 public final class EditSectionListener
-        implements OnColumnValueChangedListener {
+        implements OnColumnItemClickListener<Boolean> {
 
 
     public EditSectionListener(EditSectionDialogFragment fragment) {
@@ -18,8 +17,7 @@ public final class EditSectionListener
     public final EditSectionDialogFragment fragment;
 
     @Override
-    public final void onValueChanged(int direction, TableColumn tableColumn, Object value, String orientation) {
-        // value must be a Boolean, or the cast throws ClassCastException.
-        EditSectionDialogFragment.toggleSpeedLine(this.fragment, tableColumn, orientation, (Boolean) value, direction);
+    public final void onClick(Column<Boolean> column, String value, Boolean isRight, int position) {
+        EditSectionDialogFragment.toggleSpeedLine(this.fragment, column, value, isRight, position);
     }
 }

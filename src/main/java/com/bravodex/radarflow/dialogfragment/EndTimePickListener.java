@@ -1,10 +1,8 @@
 package com.bravodex.radarflow.dialogfragment;
 
-import callback.OnDatePickListener;
-
-import com.google.gson.internal.e_2;
-
-import model.PickerItem;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.bean.TieBean;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +11,7 @@ import java.util.List;
  * Keeps the start date and offers the parameter types. Their order defines pickKind: the first
  * item is 0 (Ewl) and the second is 1 (Q).
  */
-class EndTimePickListener extends OnDatePickListener {
+class EndTimePickListener extends DialogUIDateTimeSaveListener {
     final StartTimePickListener parent;
     final String start;
 
@@ -26,13 +24,13 @@ class EndTimePickListener extends OnDatePickListener {
     public void onSaveSelectedDate(int dateIndex, String date) {
 
 
-        List<PickerItem> list = new ArrayList<>();
-        list.add(new PickerItem("水位"));
-        list.add(new PickerItem("流量"));
+        List<TieBean> list = new ArrayList<>();
+        list.add(new TieBean("水位"));
+        list.add(new TieBean("流量"));
 
-        e_2.o(
+        DialogUIUtils.showSheet(
                 parent.parent.fragment.getActivity(), list, "请选择参数类型",
                 new ParamTypePickListener(this, date)
-        ).b();
+        ).show();
     }
 }

@@ -1,14 +1,13 @@
 package com.bravodex.radarflow.dialogfragment;
 
-import callback.OnItemPickListener;
-
 import com.bravodex.radarflow.data.room.bean.StationEntity;
+import com.dou361.dialogui.listener.DialogUIItemListener;
 
 /**
  * End of the export chain: it collects the station, start, end and picked index, then calls
  * exportFile.
  */
-class ParamTypePickListener extends OnItemPickListener {
+class ParamTypePickListener extends DialogUIItemListener {
     final EndTimePickListener parent;
     final String end;
 

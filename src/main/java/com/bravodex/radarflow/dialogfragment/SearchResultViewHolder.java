@@ -8,9 +8,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bravodex.radarflow.R;
 import com.bravodex.radarflow.data.room.AppDatabase;
 import com.bravodex.radarflow.data.room.bean.TimesEntity;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.syvoria.common.ui.view.recycleView.BaseViewHolder;
-
-import dialog.PromptDialog;
 
 /**
  * One search-result row: a click opens the read-only detail view, and a long press offers
@@ -44,23 +43,22 @@ class SearchResultViewHolder extends BaseViewHolder<TimesEntity> {
         // Long press asks for confirmation, then deletes the record
         itemView.setOnLongClickListener(v -> {
 
-            PromptDialog.Builder build = new PromptDialog.Builder(adapter.fragment.getActivity());
-            build.title = "提示";
-            build.content = "删除此测次？";
-            build.positiveText = "删除";
-            build.negativeText = "取消";
-
             // The record is deleted from the database first, and then the row at the holder's
             // current position is removed from the adapter.
-            build.onPositiveClick = (dialog, which) -> {
+            new MaterialDialog.Builder(adapter.fragment.getActivity())
+                    .title("提示")
+                    .content("删除此测次？")
+                    .positiveText("删除")
+                    .negativeText("取消")
+                    .onPositive((dialog, which) -> {
 
 
                 AppDatabase.singleInstance().TimesEntityDao().delete(itemData);
                 ToastUtils.showShort("删除成功");
                 int adapterPosition = getAdapterPosition();
                 adapter.removeItems(adapterPosition, 1);
-            };
-            build.show();
+            })
+                    .show();
 
 
             // Returning true consumes the long press, so the click listener does not also fire.

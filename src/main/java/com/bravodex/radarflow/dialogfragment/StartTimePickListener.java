@@ -1,16 +1,15 @@
 package com.bravodex.radarflow.dialogfragment;
 
-import callback.OnDatePickListener;
-
 import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
-import com.google.gson.internal.e_2;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.bravodex.radarflow.data.room.bean.StationEntity;
 
 /**
  * Keeps the station and asks for the end time; the picked start date string is passed on.
  */
-class StartTimePickListener extends OnDatePickListener {
+class StartTimePickListener extends DialogUIDateTimeSaveListener {
     final StationPickListener parent;
     final StationEntity station;
 
@@ -21,9 +20,9 @@ class StartTimePickListener extends OnDatePickListener {
 
     @Override
     public void onSaveSelectedDate(int dateIndex, String date) {
-        e_2.n(parent.fragment.getActivity(), "请选择结束时间",
+        DialogUIUtils.showDatePick(parent.fragment.getActivity(), "请选择结束时间",
                 TimeUtils.getMillisByNow(30, TimeConstants.DAY), 2,
                 new EndTimePickListener(this, date)
-        ).b();
+        ).show();
     }
 }

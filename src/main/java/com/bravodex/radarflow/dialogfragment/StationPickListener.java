@@ -1,10 +1,9 @@
 package com.bravodex.radarflow.dialogfragment;
 
-import callback.OnItemPickListener;
-
 import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
-import com.google.gson.internal.e_2;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.bravodex.radarflow.data.room.bean.StationEntity;
 
 import java.util.List;
@@ -13,7 +12,7 @@ import java.util.List;
  * First step of the export chain; each later listener keeps its parent to carry the earlier
  * choices forward.
  */
-class StationPickListener extends OnItemPickListener {
+class StationPickListener extends DialogUIItemListener {
     final TimesSearchDialogFragment fragment;
     final List<StationEntity> stationEntities;
 
@@ -28,9 +27,9 @@ class StationPickListener extends OnItemPickListener {
         // export.
         StationEntity stationEntity = stationEntities.get(checkedId);
 
-        e_2.n(
+        DialogUIUtils.showDatePick(
                 fragment.getActivity(), "请选择开始时间", TimeUtils.getMillisByNow(30, TimeConstants.DAY),
                 1, new StartTimePickListener(this, stationEntity)
-        ).b();
+        ).show();
     }
 }

@@ -18,14 +18,16 @@ import android.view.WindowManager;
 import androidx.fragment.app.DialogFragment;
 
 import com.bin.david.form.core.TableConfig;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.format.IFormat;
+import com.bin.david.form.data.style.LineStyle;
+import com.bin.david.form.data.table.TableData;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.SnackbarUtils;
 import com.blankj.utilcode.util.Utils;
-import com.google.gson.internal.e_2;
-import com.google.gson.internal.x_2;
 import com.bravodex.radarflow.App;
 import com.bravodex.radarflow.R;
 import com.bravodex.radarflow.cs2java.FlowCalculation;
@@ -33,29 +35,24 @@ import com.bravodex.radarflow.cs2java.LradarPointItem;
 import com.bravodex.radarflow.data.room.AppDatabase;
 import com.bravodex.radarflow.data.room.bean.TimesEntity;
 import com.bravodex.radarflow.databinding.ResultDialogBinding;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
 
-import callbacks.DefaultCallbacks;
-import cell.CellType;
-import column.TableColumn;
-import dialog.DialogCallback;
-import format.CellFormat;
-import formatter.DecimalTextFormat;
-import mainthread.MainThread;
-import reactive.Source;
-import reader.ExcelReadException;
-import reader.ProtoEncoder;
-import reader.WorkbookReader;
-import schedulers.SchedulerPool;
-import style.LineStyle;
-import subscription.Subscription;
-import table.TableData;
 import app.collect.ColorResolver;
-import workbook.RowLimitException;
-import workbook.WorkbookWriter;
-import write.ExcelWriteException;
-import write.Label;
-import write.Number;
-import write.WritableSheet;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import jxl.CellType;
+import jxl.Workbook;
+import jxl.format.CellFormat;
+import jxl.read.biff.BiffException;
+import jxl.write.Label;
+import jxl.write.Number;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
+import jxl.write.WriteException;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,7 +76,7 @@ public class TimesDialogFragment extends DialogFragment {
     private String sectionName;
     boolean enableSave;
     FlowCalculation helper;
-    Subscription disposable;
+    Disposable disposable;
 
     public static TimesDialogFragment newInstance() {
         final TimesDialogFragment fragment = new TimesDialogFragment();
@@ -137,9 +134,9 @@ public class TimesDialogFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
         // The table and summary are filled once, 2 seconds after start, on the main thread.
-        disposable = Source.timer(2000L, TimeUnit.MILLISECONDS, SchedulerPool.background)
-                .observeOn(MainThread.scheduler())
-                .subscribe(this::refreshDisplay, DefaultCallbacks.onError, DefaultCallbacks.onComplete);
+        disposable = Observable.timer(2000L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::refreshDisplay, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
 
     }
 
@@ -154,48 +151,48 @@ public class TimesDialogFragment extends DialogFragment {
     }
 
 
-    final TableColumn<String> column_pointTxt = new TableColumn<>("线号", "pointTxt");
-    final TableColumn<BigDecimal> column_startPoint = new TableColumn<>("起点距", "startPoint");
-    final TableColumn<BigDecimal> column_z = new TableColumn<>("水位", "z");
-    final TableColumn<BigDecimal> column_waterDepth = new TableColumn<>("水深", "waterDepth");
-    final TableColumn<BigDecimal> column_bottomHeight = new TableColumn<>("高程", "bottomHeight");
-    final TableColumn<BigDecimal> column_distance = new TableColumn<>("间距", "distance");
-    final TableColumn<BigDecimal> column_pointVel = new TableColumn<>("点流速", "pointVel");
-    final TableColumn<BigDecimal> column_coe = new TableColumn<>("系数/平均", "coe");
-    final TableColumn<BigDecimal> column_avgWaterDepth = new TableColumn<>("部分平均", "avgWaterDepth");
-    final TableColumn<BigDecimal> column_xsa = new TableColumn<>("面积", "xsa");
-    final TableColumn<BigDecimal> column_partQ = new TableColumn<>("流量", "partQ");
+    final Column<String> column_pointTxt = new Column<>("线号", "pointTxt");
+    final Column<BigDecimal> column_startPoint = new Column<>("起点距", "startPoint");
+    final Column<BigDecimal> column_z = new Column<>("水位", "z");
+    final Column<BigDecimal> column_waterDepth = new Column<>("水深", "waterDepth");
+    final Column<BigDecimal> column_bottomHeight = new Column<>("高程", "bottomHeight");
+    final Column<BigDecimal> column_distance = new Column<>("间距", "distance");
+    final Column<BigDecimal> column_pointVel = new Column<>("点流速", "pointVel");
+    final Column<BigDecimal> column_coe = new Column<>("系数/平均", "coe");
+    final Column<BigDecimal> column_avgWaterDepth = new Column<>("部分平均", "avgWaterDepth");
+    final Column<BigDecimal> column_xsa = new Column<>("面积", "xsa");
+    final Column<BigDecimal> column_partQ = new Column<>("流量", "partQ");
 
 
     private void initTable() {
         final TableConfig config = binding.table.getConfig();
-        config.j = true;
-        config.l = true;
-        config.k = true;
-        config.n = true;
-        config.i = false;
-        config.h = false;
-        config.m = true;
-        final LineStyle lineStyle = binding.table.getConfig().a();
+        config.setShowTableTitle(true);
+        config.setFixedYSequence(true);
+        config.setShowColumnTitle(true);
+        config.setFixedTitle(true);
+        config.setShowYSequence(false);
+        config.setShowXSequence(false);
+        config.setFixedXSequence(true);
+        final LineStyle lineStyle = binding.table.getConfig().getContentGridStyle();
         Context app = Utils.getApp();
         // grid line 1dp wide
-        lineStyle.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1,
-                app.getResources().getDisplayMetrics());
-        lineStyle.color = ColorResolver.getColor(R.color.colorMtext);
-        binding.table.getConfig().b().a = ColorResolver.getColor(R.color.colorMtext);
+        lineStyle.setWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1,
+                app.getResources().getDisplayMetrics()));
+        lineStyle.setColor(ColorResolver.getColor(R.color.colorMtext));
+        binding.table.getConfig().getContentStyle().setTextColor(ColorResolver.getColor(R.color.colorMtext));
 
 
-        final DecimalTextFormat columnStyle = new DecimalTextFormat();
-        column_startPoint.format = columnStyle;
-        column_z.format = columnStyle;
-        column_waterDepth.format = columnStyle;
-        column_bottomHeight.format = columnStyle;
-        column_distance.format = columnStyle;
-        column_pointVel.format = columnStyle;
-        column_coe.format = columnStyle;
-        column_avgWaterDepth.format = columnStyle;
-        column_xsa.format = columnStyle;
-        column_partQ.format = columnStyle;
+        final IFormat<BigDecimal> columnStyle = value -> value == null ? "" : value.toPlainString();
+        column_startPoint.setFormat(columnStyle);
+        column_z.setFormat(columnStyle);
+        column_waterDepth.setFormat(columnStyle);
+        column_bottomHeight.setFormat(columnStyle);
+        column_distance.setFormat(columnStyle);
+        column_pointVel.setFormat(columnStyle);
+        column_coe.setFormat(columnStyle);
+        column_avgWaterDepth.setFormat(columnStyle);
+        column_xsa.setFormat(columnStyle);
+        column_partQ.setFormat(columnStyle);
 
 
         // With no station name the table title is empty. Otherwise it is the station name plus
@@ -287,17 +284,17 @@ public class TimesDialogFragment extends DialogFragment {
         String cancel = "取消";
         boolean cancelable = true;
         boolean cancelTouchOutside = true;
-        DialogCallback okCallback = null;
+        DialogUIListener okCallback = null;
 
         switch (v.getId()) {
             case R.id.btn_out:
                 PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
-                        e_2.m(getActivity(), "导出报表",
+                        DialogUIUtils.showAlert(getActivity(), "导出报表",
                                 "包含大断面信息、流量计算表、相应水位计算表", "", ""
                                 , "继续导出", "取消", false,
-                                false, new DialogCallback() {
+                                false, new DialogUIListener() {
                                     @Override
                                     public void onPositive() {
                                         String name = "";
@@ -384,7 +381,7 @@ public class TimesDialogFragment extends DialogFragment {
                     msg = "";
                     cancelable = true;
                     cancelTouchOutside = true;
-                    okCallback = new DialogCallback() {
+                    okCallback = new DialogUIListener() {
                         @Override
                         public void onPositive() {
                             // cancel() closes the dialog even though it is not cancelable; that
@@ -408,7 +405,7 @@ public class TimesDialogFragment extends DialogFragment {
                 title = "请输入测次编号";
                 cancelTouchOutside = false;
                 cancelable = false;
-                okCallback = new DialogCallback() {
+                okCallback = new DialogUIListener() {
                     @Override
                     public void onPositive() {
 
@@ -431,7 +428,7 @@ public class TimesDialogFragment extends DialogFragment {
                 title = "请输入天气情况";
                 cancelTouchOutside = false;
                 cancelable = false;
-                okCallback = new DialogCallback() {
+                okCallback = new DialogUIListener() {
                     @Override
                     public void onPositive() {
 
@@ -455,7 +452,7 @@ public class TimesDialogFragment extends DialogFragment {
         }
         // The close warning, times input and weather input share this one dialog. The export and
         // save branches return before reaching it.
-        e_2.m(getActivity(), title, content, msg, "", confirm, cancel, cancelable,
+        DialogUIUtils.showAlert(getActivity(), title, content, msg, "", confirm, cancel, cancelable,
                 cancelTouchOutside, okCallback).show();
 
     }
@@ -492,14 +489,14 @@ public class TimesDialogFragment extends DialogFragment {
 
         if (ok) {
             //生成表格
-            WorkbookWriter writableWorkbook = null;
-            WorkbookReader readableWorkbook = null;
+            WritableWorkbook writableWorkbook = null;
+            Workbook readableWorkbook = null;
             try {
                 File file = new File(pathBack);
                 // The writer is built from the reader over the same copied template. Sheets 0, 1
                 // and 2 are used by fixed index, so the template must keep that sheet order.
-                readableWorkbook = x_2.j(file);
-                writableWorkbook = x_2.h(file, readableWorkbook);
+                readableWorkbook = Workbook.getWorkbook(file);
+                writableWorkbook = Workbook.createWorkbook(file, readableWorkbook);
                 WritableSheet sheet = writableWorkbook.getSheet(0);
 
 
@@ -517,17 +514,10 @@ public class TimesDialogFragment extends DialogFragment {
                 writableWorkbook.write();
                 writableWorkbook.close();
                 // release the template workbook opened for reading
-                ProtoEncoder encoder = readableWorkbook.encoder;
-                if (encoder != null) {
-                    encoder.clear();
-                }
-                readableWorkbook.source.data = null;
-                if (!readableWorkbook.settings.gcDisabled) {
-                    System.gc();
-                }
+                readableWorkbook.close();
                 // This effectively final copy lets the anonymous callback read the chosen path.
                 String finalPathBack = pathBack;
-                e_2.m(getActivity(), "导出成功", "路径：" + pathBack, "", "", "知道了", "现在打开", false, false, new DialogCallback() {
+                DialogUIUtils.showAlert(getActivity(), "导出成功", "路径：" + pathBack, "", "", "知道了", "现在打开", false, false, new DialogUIListener() {
                     @Override
                     public void onPositive() {
                     }
@@ -546,23 +536,16 @@ public class TimesDialogFragment extends DialogFragment {
                         }
                     }
                 }).show();
-            } catch (IOException | ExcelReadException | ExcelWriteException e) {
+            } catch (IOException | BiffException | WriteException e) {
                 if (writableWorkbook != null) {
                     try {
                         writableWorkbook.close();
-                    } catch (IOException | ExcelWriteException ioException) {
+                    } catch (IOException | WriteException ioException) {
                         ioException.printStackTrace();
                     }
                 }
                 if (readableWorkbook != null) {
-                    ProtoEncoder encoder = readableWorkbook.encoder;
-                    if (encoder != null) {
-                        encoder.clear();
-                    }
-                    readableWorkbook.source.data = null;
-                    if (!readableWorkbook.settings.gcDisabled) {
-                        System.gc();
-                    }
+                    readableWorkbook.close();
                 }
                 // A failed export deletes the partly written file, so no broken report is left at
                 // pathBack.
@@ -690,7 +673,7 @@ public class TimesDialogFragment extends DialogFragment {
         showTable(helper.getrLine());
     }
 
-    private static boolean checkBackKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+    static boolean checkBackKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         return (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0);
     }
 
@@ -705,7 +688,7 @@ public class TimesDialogFragment extends DialogFragment {
      * Entries are written in columns 1 to 3 and rows are inserted at row 2. The template's rows
      * from 2 down are pushed below the section table.
      */
-    private void writeSection(WritableSheet writableSheet) throws RowLimitException {
+    private void writeSection(WritableSheet writableSheet) throws WriteException {
         CellFormat cellFormat = writableSheet.getCell(1, 1).getCellFormat();
 
 
@@ -739,7 +722,7 @@ public class TimesDialogFragment extends DialogFragment {
 
 
 
-    private void writeFlowCalculation(WritableSheet writableSheet) throws RowLimitException {
+    private void writeFlowCalculation(WritableSheet writableSheet) throws WriteException {
         // The cell format is read before any rows are inserted, while (4,8) still holds the
         // template's styled cell.
         CellFormat cellFormat = writableSheet.getCell(4, 8).getCellFormat();
@@ -749,37 +732,37 @@ public class TimesDialogFragment extends DialogFragment {
             // The ternary covers the whole concatenation. With no station name the cell becomes
             // empty instead of keeping its template text. The same holds at the matching line of
             // the water-level sheet.
-            label.setText(stationName == null ? "" : stationName + label.text);
+            label.setString(stationName == null ? "" : stationName + label.getString());
         }
         if (writableSheet.getCell(10, 3).getType() == CellType.LABEL) {
             label = (Label) writableSheet.getCell(10, 3);
-            label.setText(label.text + (stationName == null ? "" : stationName));
+            label.setString(label.getString() + (stationName == null ? "" : stationName));
         }
         if (writableSheet.getCell(1, 4).getType() == CellType.LABEL) {
             label = (Label) writableSheet.getCell(1, 4);
-            label.setText(label.text + (startTime == null ? "" : startTime) + " 至 "
+            label.setString(label.getString() + (startTime == null ? "" : startTime) + " 至 "
                     + (endTime == null ? "" : endTime));
         }
         if (writableSheet.getCell(1, 3).getType() == CellType.LABEL) {
             label = (Label) writableSheet.getCell(1, 3);
-            label.setText(label.text + (basin == null ? "" : basin));
+            label.setString(label.getString() + (basin == null ? "" : basin));
         }
         if (writableSheet.getCell(4, 3).getType() == CellType.LABEL) {
             label = (Label) writableSheet.getCell(4, 3);
-            label.setText(label.text + (watershed == null ? "" : watershed));
+            label.setString(label.getString() + (watershed == null ? "" : watershed));
         }
 
         if (writableSheet.getCell(6, 3).getType() == CellType.LABEL) {
             label = (Label) writableSheet.getCell(6, 3);
-            label.setText(label.text + (address == null ? "" : address));
+            label.setString(label.getString() + (address == null ? "" : address));
         }
         if (writableSheet.getCell(12, 3).getType() == CellType.LABEL) {
             label = (Label) writableSheet.getCell(12, 3);
-            label.setText(label.text + (weather == null ? "" : weather));
+            label.setString(label.getString() + (weather == null ? "" : weather));
         }
         if (writableSheet.getCell(12, 4).getType() == CellType.LABEL) {
             label = (Label) writableSheet.getCell(12, 4);
-            label.setText(label.text + (sectionName == null ? "" : sectionName));
+            label.setString(label.getString() + (sectionName == null ? "" : sectionName));
         }
 
         // insertRow shifts the rows at and below its index downward. These summary cells at rows 8
@@ -893,32 +876,32 @@ public class TimesDialogFragment extends DialogFragment {
 
     }
 
-    private void writeCorrespondingWterLevel(WritableSheet writableSheet) throws RowLimitException {
+    private void writeCorrespondingWterLevel(WritableSheet writableSheet) throws WriteException {
         CellFormat cellFormat = writableSheet.getCell(0, 2).getCellFormat();
 
         Label label;
         if (writableSheet.getCell(0, 0).getType() == CellType.LABEL) {
             label = (Label) writableSheet.getCell(0, 0);
-            label.setText(stationName == null ? "" : stationName + label.text);
+            label.setString(stationName == null ? "" : stationName + label.getString());
         }
         if (writableSheet.getCell(0, 1).getType() == CellType.LABEL) {
             label = (Label) writableSheet.getCell(0, 1);
-            label.setText(label.text + (startTime == null ? "" : startTime) + " 至 "
+            label.setString(label.getString() + (startTime == null ? "" : startTime) + " 至 "
                     + (endTime == null ? "" : endTime));
         }
         // These row-3 header cells are filled before the point rows are inserted at row 3, so they
         // end up below the last point row.
         if (writableSheet.getCell(0, 3).getType() == CellType.LABEL) {
             label = (Label) writableSheet.getCell(0, 3);
-            label.setText(label.text + (helper.getBvmSum() == null ? "" : helper.getBvmSum().toPlainString()));
+            label.setString(label.getString() + (helper.getBvmSum() == null ? "" : helper.getBvmSum().toPlainString()));
         }
         if (writableSheet.getCell(3, 3).getType() == CellType.LABEL) {
             label = (Label) writableSheet.getCell(3, 3);
-            label.setText(label.text + (helper.getBvmzSum() == null ? "" : helper.getBvmzSum().toPlainString()));
+            label.setString(label.getString() + (helper.getBvmzSum() == null ? "" : helper.getBvmzSum().toPlainString()));
         }
         if (writableSheet.getCell(6, 3).getType() == CellType.LABEL) {
             label = (Label) writableSheet.getCell(6, 3);
-            label.setText(label.text + (helper.getEwl() == null ? "" : helper.getEwl().
+            label.setString(label.getString() + (helper.getEwl() == null ? "" : helper.getEwl().
                     toPlainString()));
         }
 

@@ -10,6 +10,6 @@ public final class TimesDialogKeyListener
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Returning true consumes the key event.
-        return TimesDialogFragment.isBackKey(dialog, keyCode, event);
+        return TimesDialogFragment.checkBackKey(dialog, keyCode, event);
     }
 }

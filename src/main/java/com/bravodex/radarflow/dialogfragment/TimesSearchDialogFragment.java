@@ -15,12 +15,9 @@ import android.webkit.MimeTypeMap;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import animator.ListItemAnimator;
-
-import callback.OnDialogButtonClickListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.CloseUtils;
@@ -31,7 +28,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.Utils;
-import com.google.gson.internal.e_2;
 import com.bravodex.radarflow.App;
 import com.bravodex.radarflow.R;
 import com.bravodex.radarflow.ViewClickRouter;
@@ -41,9 +37,10 @@ import com.bravodex.radarflow.data.room.bean.StationEntity;
 import com.bravodex.radarflow.data.room.bean.TimesEntity;
 import com.bravodex.radarflow.databinding.TimesSearchDialogBinding;
 import com.syvoria.common.ui.view.recycleView.BaseRecyclerAdapter;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.bean.TieBean;
+import com.dou361.dialogui.listener.DialogUIListener;
 import com.syvoria.common.ui.view.recycleView.BaseViewHolder;
-
-import model.PickerItem;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -101,7 +98,7 @@ public class TimesSearchDialogFragment extends DialogFragment {
         // fragment manager.
         myAdapter = new SearchResultAdapter(this);
         binding.rvSearchResult.setAdapter(myAdapter);
-        binding.rvSearchResult.setItemAnimator(new ListItemAnimator());
+        binding.rvSearchResult.setItemAnimator(new DefaultItemAnimator());
         // Loads the list before the view is returned, so it is filled when the dialog first shows.
         getFiles();
         return binding.getRoot();
@@ -156,13 +153,13 @@ public class TimesSearchDialogFragment extends DialogFragment {
 
         // Picker items keep the order of stationEntities, because StationPickListener uses the
         // picked index to look the station up in that list.
-        List<PickerItem> list = new ArrayList<>();
+        List<TieBean> list = new ArrayList<>();
         for (StationEntity station : stationEntities) {
-            list.add(new PickerItem(station.getName()));
+            list.add(new TieBean(station.getName()));
         }
-        e_2.o(getActivity(), list, "请选择站点",
+        DialogUIUtils.showSheet(getActivity(), list, "请选择站点",
                 new StationPickListener(this, stationEntities)
-        ).b();
+        ).show();
     }
 
 
@@ -267,10 +264,10 @@ public class TimesSearchDialogFragment extends DialogFragment {
 
             // fullPath may be reassigned above, so the anonymous listener needs this final copy.
             String path = fullPath;
-            e_2.m(getActivity(), "导出成功", "路径：" + fullPath, "", "", "知道了", "发送",
+            DialogUIUtils.showAlert(getActivity(), "导出成功", "路径：" + fullPath, "", "", "知道了", "发送",
                     false,
                     false
-                    , new OnDialogButtonClickListener() {
+                    , new DialogUIListener() {
                         @Override
                         public void onPositive() {
 
@@ -308,7 +305,7 @@ public class TimesSearchDialogFragment extends DialogFragment {
                                 ToastUtils.showLong(com.bravodex.radarflow2.R.string.no_app_open);
                             }
                         }
-                    }).b();
+                    }).show();
 
 
         } catch (IOException e) {

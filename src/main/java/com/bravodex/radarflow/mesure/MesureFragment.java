@@ -8,31 +8,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import alert.DialogAction;
-import alert.MessageDialog;
-
-import click.ClickRecord;
-
-import column.TableColumn;
-
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.bin.david.form.core.TableConfig;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.format.draw.TextImageDrawFormat;
+import com.bin.david.form.data.format.sequence.ISequenceFormat;
+import com.bin.david.form.data.style.LineStyle;
+import com.bin.david.form.data.table.TableData;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
-import com.google.gson.internal.e_2;
 import com.bravodex.radarflow.R;
 import com.bravodex.radarflow.cs2java.SpeedPoint;
 import com.bravodex.radarflow.databinding.FragmentMesureBinding;
 import com.bravodex.radarflow.station.FunInterface;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
 import com.syvoria.common.rxComponet.RxFragment;
-
-import dialog.DialogCallback;
-
-import drawformat.IconDrawFormat;
-
-import functions.Functions;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -42,19 +37,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import mainthread.MainThreadScheduler;
-
-import reactive.Observable;
-
 import app.collect.ColorResolver;
 
-import schedulers.Schedulers;
-
-import sequence.SequenceFormat;
-
-import style.LineStyle;
-
-import tabledata.TableData;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Holds the measured verticals, kept sorted by starting distance (di). Every change goes through
@@ -62,37 +50,38 @@ import tabledata.TableData;
  * notifies the listener.
  */
 public class MesureFragment extends RxFragment implements FunInterface {
+    static final HashMap<Integer, Long> clickTimes = new HashMap<>();
     private SpeedPointsUpdateListener speedPointsUpdateListener;
     FragmentMesureBinding binding;
-    final TableColumn<BigDecimal> column_DI = new TableColumn<>("起点距(米)", "di");
-    final TableColumn<BigDecimal> column_speed = new TableColumn<>("平均流速(m/s)", "speed");
-    final TableColumn<BigDecimal> column_stage = new TableColumn<>("河底水深(m)", "deep");
+    final Column<BigDecimal> column_DI = new Column<>("起点距(米)", "di");
+    final Column<BigDecimal> column_speed = new Column<>("平均流速(m/s)", "speed");
+    final Column<BigDecimal> column_stage = new Column<>("河底水深(m)", "deep");
     /**
      * The second argument names the SpeedPoint field a column reads. The delete column reuses
      * "di", so its cell value is the row's starting distance.
      */
-    final TableColumn<BigDecimal> column_delete = new TableColumn<>("删除", "di");
+    final Column<BigDecimal> column_delete = new Column<>("删除", "di");
 
     String startTime;
     String endTime;
     List<SpeedPoint> speedPoints;
     private void initTable() {
         final TableConfig config = binding.tableSpeed.getConfig();
-        config.j = false;
-        config.i = true;
-        config.h = false;
-        config.l = false;
-        config.k = true;
-        config.n = true;
-        config.f = ConvertUtils.dp2px(15);
-        config.m = true;
-        LineStyle lineStyle = binding.tableSpeed.getConfig().a();
+        config.setShowTableTitle(false);
+        config.setShowYSequence(true);
+        config.setShowXSequence(false);
+        config.setFixedYSequence(false);
+        config.setShowColumnTitle(true);
+        config.setFixedTitle(true);
+        config.setVerticalPadding(ConvertUtils.dp2px(15));
+        config.setFixedXSequence(true);
+        LineStyle lineStyle = binding.tableSpeed.getConfig().getContentGridStyle();
         Context app = Utils.getApp();
-        lineStyle.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, app.getResources().getDisplayMetrics());
-        lineStyle.color = ColorResolver.getColor(R.color.colorMtext);
-        binding.tableSpeed.getConfig().b().textColor = ColorResolver.getColor(R.color.colorMtext);
-        column_delete.onColumnItemClickListener = (column, value, row, position) -> showDeleteConfirm(column, value, row, position);
-        column_delete.drawFormat = new IconDrawFormat<BigDecimal>(ConvertUtils.dp2px(15), ConvertUtils.dp2px(15), 2, 0) {
+        lineStyle.setWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, app.getResources().getDisplayMetrics()));
+        lineStyle.setColor(ColorResolver.getColor(R.color.colorMtext));
+        binding.tableSpeed.getConfig().getContentStyle().setTextColor(ColorResolver.getColor(R.color.colorMtext));
+        column_delete.setOnColumnItemClickListener((column, value, row, position) -> showDeleteConfirm(column, value, row, position));
+        column_delete.setDrawFormat(new TextImageDrawFormat<BigDecimal>(ConvertUtils.dp2px(15), ConvertUtils.dp2px(15), 2, 0) {
             @Override
             public Context getContext() {
                 return Utils.getApp();
@@ -102,14 +91,14 @@ public class MesureFragment extends RxFragment implements FunInterface {
             public int getResourceID(BigDecimal o, String value, int position) {
                 return R.mipmap.icon_delete;
             }
-        };
+        });
         // The delete column shows only its icon, no text
-        column_delete.format = row -> "";
+        column_delete.setFormat(row -> "");
         List<SpeedPoint> objList = new ArrayList<>();
         // Column order here sets the on-screen order. The table starts empty and gets its rows
         // from onUpdateSpeedTable.
         TableData<SpeedPoint> tableData = new TableData<>("", objList, column_DI, column_stage, column_speed, column_delete);
-        tableData.ySequenceFormat = new SequenceFormat() {
+        tableData.setYSequenceFormat(new ISequenceFormat() {
             @Override
             public String format(Integer integer) {
                 // The first sequence cell gets the label, and later ones are shifted down by one,
@@ -120,7 +109,7 @@ public class MesureFragment extends RxFragment implements FunInterface {
                     return String.valueOf(integer - 1);
                 }
             }
-        };
+        });
         binding.tableSpeed.setTableData(tableData);
     }
 
@@ -128,7 +117,7 @@ public class MesureFragment extends RxFragment implements FunInterface {
      * Overwrites a vertical. Every point whose di equals the new one by compareTo (so 1.0 matches
      * 1.00) is dropped, the new point is appended and the list is re-sorted by di.
      */
-    private void replaceSpeedLine(SpeedPoint speedPoint, MessageDialog dialog, DialogAction action) {
+    private void replaceSpeedLine(SpeedPoint speedPoint, MaterialDialog dialog, DialogAction action) {
      this.speedPoints = this.speedPoints.stream().filter(row->
          row.getDi().compareTo(speedPoint.getDi()) != 0
         ).collect(Collectors.toList());
@@ -141,11 +130,11 @@ public class MesureFragment extends RxFragment implements FunInterface {
      * position indexes both column_DI.data and speedPoints. They stay aligned only because the
      * table is always fed the same sorted list.
      */
-    private void showDeleteConfirm(TableColumn<BigDecimal> delete, String value, BigDecimal row, int position) {
+    private void showDeleteConfirm(Column<BigDecimal> delete, String value, BigDecimal row, int position) {
         // Ignore repeated clicks on the same row within 500 ms
         long currentTimeMillis = System.currentTimeMillis();
         // Shared static record keyed by row position only.
-        HashMap<Integer, Long> clickTimes = ClickRecord.clickTimes;
+        HashMap<Integer, Long> clickTimes = MesureFragment.clickTimes;
         Long lastClick = clickTimes.get(position);
         boolean flag;
         if (lastClick != null && currentTimeMillis - lastClick <= 500L) {
@@ -160,7 +149,7 @@ public class MesureFragment extends RxFragment implements FunInterface {
             flag = true;
         }
         if (flag) {
-            e_2.m(getActivity(), "删除", "确认删除垂线(起点距):" + column_DI.data.get(position).toPlainString() + "m", null, null, "取消", "确定", true, true, new DialogCallback() {
+            DialogUIUtils.showAlert(getActivity(), "删除", "确认删除垂线(起点距):" + column_DI.getDatas().get(position).toPlainString() + "m", null, null, "取消", "确定", true, true, new DialogUIListener() {
 
                 @Override
                 public void onNegative() {
@@ -185,20 +174,20 @@ public class MesureFragment extends RxFragment implements FunInterface {
      * the point is appended and the list re-sorted.
      */
     public void addSpeedLine(BigDecimal di, BigDecimal speed, BigDecimal depth) {
-        SpeedPoint speedPoint = new SpeedPoint(TimeUtils.getNowString(), di, depth, BigDecimal.ZERO, speed);
+        SpeedPoint speedPoint = new SpeedPoint(TimeUtils.getNowString(), di, speed, BigDecimal.ZERO, depth);
         if (speedPoints == null || speedPoints.isEmpty()) {
             speedPoints = new ArrayList<>();
             speedPoints.add(speedPoint);
         } else {
             boolean isExsist = speedPoints.stream().anyMatch(row -> row.getDi().compareTo(speedPoint.getDi()) == 0);
             if (isExsist) {
-                MessageDialog.Builder builder = new MessageDialog.Builder(getContext());
-                builder.title = "提示";
-                builder.content = "垂线已存在,是否覆盖?";
-                builder.positiveText = "覆盖";
-                builder.negativeText = "取消";
-                builder.onPositive = (dialog, action) -> replaceSpeedLine(speedPoint, dialog, action);
-                builder.show();
+                new MaterialDialog.Builder(getContext())
+                        .title("提示")
+                        .content("垂线已存在,是否覆盖?")
+                        .positiveText("覆盖")
+                        .negativeText("取消")
+                        .onPositive((dialog, action) -> replaceSpeedLine(speedPoint, dialog, action))
+                        .show();
             } else {
                 speedPoints.add(speedPoint);
                 speedPoints = speedPoints.stream().sorted(Comparator.comparing(row -> row.getDi())).collect(Collectors.toList());
@@ -216,7 +205,7 @@ public class MesureFragment extends RxFragment implements FunInterface {
         super.onActivityCreated(savedInstanceState);
         // After a one-second timer on the computation scheduler, this switches to the main thread,
         // then builds the table and restores saved lines.
-        Observable.timer(1L, TimeUnit.SECONDS, Schedulers.COMPUTATION).observeOn(MainThreadScheduler.get()).subscribe(time -> restoreSavedLines(time), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+        Observable.timer(1L, TimeUnit.SECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(time -> restoreSavedLines(time), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     public MesureFragment(SpeedPointsUpdateListener speedPointsUpdateListener) {
@@ -232,7 +221,7 @@ public class MesureFragment extends RxFragment implements FunInterface {
         String json = GsonUtils.toJson(objList);
         SPUtils.getInstance().put("LAST_LINES", json, true);
         // Needs the fragment attached to an activity whose cl_times view is present.
-        binding.tableSpeed.getConfig().o = getActivity().findViewById(R.id.cl_times).getWidth();
+        binding.tableSpeed.getConfig().setMinTableWidth(getActivity().findViewById(R.id.cl_times).getWidth());
         if (objList != null && objList.size() > 0) {
             binding.tableSpeed.getTableData().setData(objList);
         } else {
@@ -305,7 +294,7 @@ public class MesureFragment extends RxFragment implements FunInterface {
     }
 
     private void showClearConfirm(View view) {
-        e_2.m(getActivity(), "警告", "删除表格中的数据？", "", "", "取消", "确定删除", true, true, new DialogCallback() {
+        DialogUIUtils.showAlert(getActivity(), "警告", "删除表格中的数据？", "", "", "取消", "确定删除", true, true, new DialogUIListener() {
 
             @Override
             public void onNegative() {

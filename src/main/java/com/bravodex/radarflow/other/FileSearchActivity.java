@@ -1,10 +1,13 @@
 package com.bravodex.radarflow.other;
 
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.BarUtils;
@@ -20,14 +23,15 @@ import com.syvoria.common.ui.activity.BaseActivity;
 import com.syvoria.common.ui.view.recycleView.BaseRecyclerAdapter;
 import com.syvoria.common.ui.view.recycleView.BaseViewHolder;
 
-import d6.i_2;
-import d6.n_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import q6.w_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class FileSearchActivity extends BaseActivity {
     ActivityFileSearchBinding binding;
@@ -46,16 +50,25 @@ public class FileSearchActivity extends BaseActivity {
         binding.btnAction.setOnClickListener(new ViewClickRouter(5, this));
         binding.btnBack.setOnClickListener(new DeviceClickListener(this, 1));
 
-        binding.rvSearchResult.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.rvSearchResult.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         myAdapter = new SearchResultAdapter(this);
         binding.rvSearchResult.setAdapter(myAdapter);
-        binding.rvSearchResult.setItemAnimator(new c7.e_2());
+        binding.rvSearchResult.setItemAnimator(new DefaultItemAnimator());
 
-        binding.etSearch.addTextChangedListener(new n4.b_2() {
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(String s) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                String s = editable.toString();
                 // Filter the found files by name off the main thread, then show the matches
-                new w_2<>(i_2.j(filesFinded), (h6.g_2<File>) e -> {
+                Observable.fromIterable(filesFinded).filter(e -> {
                     if(TextUtils.isEmpty(s)){
                         runOnUiThread(()-> binding.btnAction.setText("取消"));
 
@@ -64,10 +77,10 @@ public class FileSearchActivity extends BaseActivity {
                         runOnUiThread(()->binding.btnAction.setText("查询"));
                     }
                     return e.getName().contains(s);
-                }).u(a7.a_2.c).n(e6.a_2.a()).b(new n_2<File>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<File>() {
                             List<File> temp = new ArrayList<>();
                             @Override
-                            public void onSubscribe(f6.c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 

@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -47,7 +48,7 @@ public class HelpActivity extends RxActivity {
                 "新增垂线，录入起点距->将仪器放置到河底测量水深->选择垂线测量点数->通过测点水深数据将仪器放置到对应" +
                 "水深读取点流速->获得垂线平均流速->重复测量其他垂线->结束测次，查看计算结果->保存或导出"));
         helpItems.add(new H("导出的报表没有可以打开的软件？", "导出的报表为excel格式，系统安装了相应的软件即可打开，如WPS等。"));
-        binding.rvSearchResult.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.rvSearchResult.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.rvSearchResult.setEmptyView(R.layout.common_empty_data_view);
         myAdapter = new BaseRecyclerAdapter<H, BaseViewHolder<H>>(helpItems) {
             @Override
@@ -70,7 +71,7 @@ public class HelpActivity extends RxActivity {
                 return com.bravodex.radarflow.R.layout.help_item;
             }
         };
-        binding.rvSearchResult.setItemAnimator(new c7.e_2());
+        binding.rvSearchResult.setItemAnimator(new DefaultItemAnimator());
         binding.rvSearchResult.setAdapter(myAdapter);
     }
 

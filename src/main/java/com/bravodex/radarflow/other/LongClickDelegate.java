@@ -17,11 +17,11 @@ public final class LongClickDelegate implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        // Kind 0 goes to FileSearchActivity$1$1; any other kind casts target to AboutActivity.
+        // Kind 0 goes to SearchResultHolder; any other kind casts target to AboutActivity.
         // Target must match kind or the cast fails.
         switch (kind) {
             case 0 -> {
-                return FileSearchActivity$1$1.onItemLongClick((FileSearchActivity$1$1) target, view);
+                return SearchResultHolder.onItemLongClick((SearchResultHolder) target, view);
             }
             default -> {
                 return ((AboutActivity) target).onLongClick(view);

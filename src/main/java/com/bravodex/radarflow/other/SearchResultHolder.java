@@ -11,9 +11,9 @@ import com.syvoria.common.ui.view.recycleView.BaseViewHolder;
 
 import java.io.File;
 
-import m5.i_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import app.collect.a1_2;
+import app.collect.ColorResolver;
 
 class SearchResultHolder extends BaseViewHolder<File> {
     TextView tv_file_name;
@@ -24,7 +24,7 @@ class SearchResultHolder extends BaseViewHolder<File> {
         tv_file_name = itemView.findViewById(R.id.tv_file_name);
         this.adapter = adapter;
         itemView.setOnClickListener(v -> {
-            if (!a1_2.X(itemData)) {
+            if (!ColorResolver.openFile(itemData)) {
                 ToastUtils.showLong(com.bravodex.radarflow2.R.string.no_app_open);
             }
         });
@@ -41,16 +41,16 @@ class SearchResultHolder extends BaseViewHolder<File> {
 
     public static boolean onItemLongClick(SearchResultHolder holder, View v) {
 
-        i_2.a_2 builder = new i_2.a_2(holder.adapter.activity);
-        builder.b = "提示";
-        builder.k = "删除此文件？";
-        builder.m = "删除";
-        builder.n = "取消";
-        builder.t = (dialog, action) -> {
+        new MaterialDialog.Builder(holder.adapter.activity)
+                .title("提示")
+                .content("删除此文件？")
+                .positiveText("删除")
+                .negativeText("取消")
+                .onPositive((dialog, action) -> {
 
             PermissionUtils.permission("STORAGE").callback(new DeleteConfirmCallback(holder)).request();
-        };
-        builder.a();
+        })
+                .show();
         return true;
     }
 

@@ -24,14 +24,18 @@ import com.bravodex.radarflow.MainActivity;
 import com.bravodex.radarflow.databinding.ActivitySplashBinding;
 import com.bravodex.radarflow.device.DeviceFrameListener;
 
-import d6.i_2;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
+import com.trello.rxlifecycle4.LifecycleTransformer;
+import com.trello.rxlifecycle4.RxLifecycle;
 
-import f3.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import q6.d0_2;
 
 /**
  * Splash screen: asks for the phone permission, reads a device id, then after 2000 ms opens
@@ -45,13 +49,13 @@ public class SplashActivity extends AppCompatActivity {
      * Each lifecycle callback pushes a code here: onCreate 2, onStart 5, onResume 6, onPause 7,
      * onStop 8, onDestroy 10.
      */
-    protected final b7.a_2<Integer> lifecycleSubject = new b7.a_2<>();
+    protected final BehaviorSubject<Integer> lifecycleSubject = BehaviorSubject.create();
     String deviceId = "";
 
     @CallSuper
     @Deprecated
     @SuppressWarnings("JavadocDeclaration")
-    public final <T> f5.a_2<T> bindToLifecycle() {
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
         return null;
     }
 
@@ -59,10 +63,10 @@ public class SplashActivity extends AppCompatActivity {
     @CallSuper
     @NonNull
     @SuppressWarnings("JavadocDeclaration")
-    public final <T> f5.a_2<T> bindUntilEvent(Integer lifecycleEvent) {
+    public final <T> LifecycleTransformer<T> bindUntilEvent(Integer lifecycleEvent) {
         // lifecycleEvent should be one of the codes this class pushes into lifecycleSubject, or it
         // will never match.
-        return f5.b_2.a(lifecycleSubject, lifecycleEvent);
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, lifecycleEvent);
     }
 
     private long lastPress = 0L;
@@ -84,8 +88,8 @@ public class SplashActivity extends AppCompatActivity {
 
     @MainThread
     @CheckResult
-    public final i_2<Integer> lifecycle() {
-        return new d0_2<>(lifecycleSubject);
+    public final Observable<Integer> lifecycle() {
+        return lifecycleSubject.hide();
     }
 
 
@@ -134,15 +138,15 @@ public class SplashActivity extends AppCompatActivity {
                                 Settings.Secure.getString(Utils.getApp().getContentResolver(), Settings.Secure.ANDROID_ID)
                                 : PhoneUtils.getDeviceId();
                         // After a 2000 ms delay the splash is replaced by MainActivity.
-                        i_2.x(2000, TimeUnit.MILLISECONDS, a7.a_2.b)
-                                .s((Long aLong) -> {
+                        Observable.timer(2000, TimeUnit.MILLISECONDS, Schedulers.computation())
+                                .subscribe((Long aLong) -> {
                                             SPUtils.getInstance().getString("ACT_ID", "");
                                             ActivityUtils.startActivity(MainActivity.class);
                                             // The splash is finished so that Back from
                                             // MainActivity does not return to it.
                                             ActivityUtils.finishActivity(SplashActivity.this, true);
                                         },
-                                        j6.a_2.e, j6.a_2.c);
+                                        Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                     }
 
                     @Override
@@ -150,10 +154,10 @@ public class SplashActivity extends AppCompatActivity {
                         // Only a permanent denial offers a way to the settings page. A plain
                         // denial closes the splash.
                         if (!deniedForever.isEmpty()) {
-                            com.google.gson.internal.e_2.m(SplashActivity.this, "提示",
+                            DialogUIUtils.showAlert(SplashActivity.this, "提示",
                                             "软件需要获取手机序列号用于验证激活软件,请授予读取手机状态权限", "", ""
                                             , "去设置", "", false, false,
-                                            new o_2() {
+                                            new DialogUIListener() {
                                                 @Override
                                                 public void onNegative() {
                                                     finish();
@@ -166,7 +170,7 @@ public class SplashActivity extends AppCompatActivity {
                                                     PermissionUtils.launchAppDetailsSettings();
                                                 }
                                             })
-                                    .b();
+                                    .show();
                         } else {
                             finish();
                         }
@@ -193,10 +197,10 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void showPhoneRationale(final UtilsTransActivity activity,
                                     final PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
-        com.google.gson.internal.e_2.m(activity, "提示",
+        DialogUIUtils.showAlert(activity, "提示",
                         "软件需要获取手机序列号用于激活软件,请授予相关权限", "", "", "我知道了",
                         "", false, false,
-                        new o_2() {
+                        new DialogUIListener() {
                             @Override
                             public void onNegative() {
                                 shouldRequest.again(false);
@@ -208,7 +212,7 @@ public class SplashActivity extends AppCompatActivity {
                                 shouldRequest.again(true);
                             }
                         })
-                .b();
+                .show();
     }
 
     @Override

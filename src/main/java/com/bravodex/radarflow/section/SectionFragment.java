@@ -19,8 +19,6 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.bravodex.radarflow.R;
 import com.bravodex.radarflow.cs2java.MathHelper;
-import com.bravodex.radarflow.cs2java.ModeFillOperator;
-import com.bravodex.radarflow.cs2java.ModeFormattedAdder;
 import com.bravodex.radarflow.cs2java.SpeedPoint;
 import com.bravodex.radarflow.databinding.FragmentSectionBinding;
 import com.bravodex.radarflow.station.FunInterface;
@@ -30,7 +28,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import chart.StartWaterFiller;
 import app.collect.ColorResolver;
 
 /**
@@ -180,7 +177,7 @@ public class SectionFragment extends RxFragment implements FunInterface {
         set1.setDrawCircleHole(true);
         set1.setCircleColorHole(colorGrassGreen);
         set1.setDrawValues(true);
-        set1.setValueFormatter(new ModeFormattedAdder(3));
+        set1.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> formatSpeedLabel(value, entry, dataSetIndex, viewPortHandler));
 
         set1.setValueTextSize(10f);
         set1.setValueTextColor(ColorResolver.getColor(R.color.colorMtext));
@@ -226,7 +223,7 @@ public class SectionFragment extends RxFragment implements FunInterface {
             set1.setFillColor(ColorResolver.getColor(R.color.colorRiverbed));
             set1.setMode(LineDataSet.Mode.LINEAR);
             // set the filled area
-            set1.setFillFormatter(new ModeFillOperator(2));
+            set1.setFillFormatter((dataSet, dataProvider) -> sectionMinY(dataSet, dataProvider));
             LineData ldSection = new LineData(set1);
             // Once data exists the right axis is hidden, so every set is drawn against the left
             // axis.
@@ -273,7 +270,7 @@ public class SectionFragment extends RxFragment implements FunInterface {
             set1.setFillAlpha(200);
             set1.setColor(ColorResolver.getColor(com.bravodex.radarflow2.R.color.deepskyblue));
             set1.setFillColor(ColorResolver.getColor(com.bravodex.radarflow2.R.color.deepskyblue));
-            set1.setFillFormatter(new StartWaterFiller());
+            set1.setFillFormatter((dataSet, dataProvider) -> startWaterMinY(dataSet, dataProvider));
 
             // Fewer than two sets means only the riverbed is present, so the water set is inserted
             // at 0; otherwise the old water set at 0 is replaced.
@@ -300,7 +297,7 @@ public class SectionFragment extends RxFragment implements FunInterface {
     private static String formatSpeedLabelText(float i, Entry entry, int position, ViewPortHandler viewPortHandler) {
         // Going through the float's string form keeps the short decimal. 0.1f becomes "0.1",
         // whereas new BigDecimal(0.1f) would carry the float's full binary expansion.
-        return MathHelper.formatElevation(new BigDecimal(i + "")).toPlainString();
+        return MathHelper.Z(new BigDecimal(i + "")).toPlainString();
     }
 
     private static float minYForSection(ILineDataSet iLineDataSet, LineDataProvider lineDataProvider) {

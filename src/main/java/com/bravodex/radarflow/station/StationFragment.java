@@ -10,16 +10,15 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.gson.internal.e_2;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.bean.TieBean;
+import com.dou361.dialogui.listener.DialogUIItemListener;
+import com.dou361.dialogui.listener.DialogUIListener;
 import com.bravodex.radarflow.data.room.AppDatabase;
 import com.bravodex.radarflow.data.room.bean.StationEntity;
 import com.bravodex.radarflow.databinding.FragmentStationBinding;
 import com.bravodex.radarflow.dialogfragment.EditStationDialogFragment;
 import com.syvoria.common.rxComponet.RxFragment;
-
-import d3.b_2;
-import f3.n_2;
-import f3.o_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,7 @@ public class StationFragment extends RxFragment implements FunInterface {
 
     StationEntity stationEntity;
 
-    private List<b_2> tieBeans;
+    private List<TieBean> tieBeans;
     /**
      * Guarded like toEditStation: with no station selected, only a toast is shown.
      */
@@ -38,7 +37,7 @@ public class StationFragment extends RxFragment implements FunInterface {
         if (stationEntity==null){
             ToastUtils.showShort("当前没有选择站点");
         }else{
-            e_2.m(getActivity(), "删除站点 " + stationEntity.getName(), "删除站点将会同时删除该站点下断面信息", "", "", "取消", "确定删除",true, true, new o_2() {
+            DialogUIUtils.showAlert(getActivity(), "删除站点 " + stationEntity.getName(), "删除站点将会同时删除该站点下断面信息", "", "", "取消", "确定删除",true, true, new DialogUIListener() {
                 @Override
                 public void onNegative() {
                     // Deletion runs in onNegative; onPositive does nothing. Clearing the selection
@@ -51,7 +50,7 @@ public class StationFragment extends RxFragment implements FunInterface {
                 public void onPositive() {
 
                 }
-            }).c();
+            }).show();
         }
     }
 
@@ -123,9 +122,9 @@ public class StationFragment extends RxFragment implements FunInterface {
         // The order of these entries is the contract for showFunMenu: index 0 selects, 1 edits and
         // 2 creates a station.
         tieBeans = new ArrayList<>();
-        tieBeans.add(new b_2("选择站点"));
-        tieBeans.add(new b_2("编辑当前站点"));
-        tieBeans.add(new b_2("新建站点"));
+        tieBeans.add(new TieBean("选择站点"));
+        tieBeans.add(new TieBean("编辑当前站点"));
+        tieBeans.add(new TieBean("新建站点"));
     }
 
     @Nullable
@@ -165,7 +164,7 @@ public class StationFragment extends RxFragment implements FunInterface {
      */
     @Override
     public void showFunMenu() {
-        e_2.o(getActivity(),tieBeans, "取消", new n_2() {
+        DialogUIUtils.showSheet(getActivity(),tieBeans, "取消", new DialogUIItemListener() {
             @Override
             public void onItemClick(CharSequence text, int which) {
                 if (which==0){
@@ -177,16 +176,16 @@ public class StationFragment extends RxFragment implements FunInterface {
                     }
                     // Names are added in query order, so the picked index maps straight back into
                     // stationEntities.
-                    ArrayList<b_2> list = new ArrayList<> (  );
+                    ArrayList<TieBean> list = new ArrayList<> (  );
                     for (StationEntity entity : stationEntities) {
-                        list.add (new b_2 (entity.getName()));
+                        list.add (new TieBean (entity.getName()));
                     }
-                    e_2.o(getActivity(),list, "取消", new n_2() {
+                    DialogUIUtils.showSheet(getActivity(),list, "取消", new DialogUIItemListener() {
                         @Override
                         public void onItemClick(CharSequence text, int which) {
                             onUpdateStation (stationEntities.get(which));
                         }
-                    }).b();
+                    }).show();
                 }else if (which==1){
                     toEditStation();
                 }else if (which==2){
@@ -205,6 +204,6 @@ public class StationFragment extends RxFragment implements FunInterface {
                     }).show(getParentFragmentManager(  ),"EditStationDialogFragment");
                 }
             }
-        }).b();
+        }).show();
     }
 }

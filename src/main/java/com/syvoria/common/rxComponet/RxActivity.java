@@ -3,19 +3,23 @@ package com.syvoria.common.rxComponet;
 import android.os.Bundle;
 
 import com.syvoria.common.ui.activity.BaseActivity;
+import com.trello.rxlifecycle4.LifecycleTransformer;
+import com.trello.rxlifecycle4.RxLifecycle;
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public class RxActivity extends BaseActivity {
     /**
      * Each callback pushes its integer code after super runs: 2 create, 5 start, 6 resume, 7
      * pause, 8 stop, 10 destroy.
      */
-    protected final  b7.a_2<Integer> lifecycleSubject = new b7.a_2<>();
+    protected final  BehaviorSubject<Integer> lifecycleSubject = BehaviorSubject.create();
 
     /**
      * Pass one of the codes emitted below. The shared values mean the same in RxFragment.
      */
-    public final <T> f5.a_2<T> bindUntilEvent(Integer event) {
-        return f5.b_2.a(lifecycleSubject,event);
+    public final <T> LifecycleTransformer<T> bindUntilEvent(Integer event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject,event);
     }
 
     @Override

@@ -5,19 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import com.trello.rxlifecycle4.LifecycleTransformer;
+import com.trello.rxlifecycle4.RxLifecycle;
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public class RxFragment extends Fragment {
     /**
      * Codes: 1 attach, 4 activity created, 5 start, 6 resume, 7 pause, 8 stop, 9 destroy view, 10
      * destroy, 11 detach. Each is emitted after super returns.
      */
-    protected final b7.a_2<Integer> lifecycleSubject = new b7.a_2<Integer>();
+    protected final BehaviorSubject<Integer> lifecycleSubject = BehaviorSubject.create();
 
     /**
      * The event should be one of the codes above. No code is emitted for onCreate here.
      */
-    public <T> f5.a_2<T> bindUntilEvent(Integer event) {
-        return f5.b_2.a(lifecycleSubject,event);
+    public <T> LifecycleTransformer<T> bindUntilEvent(Integer event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject,event);
     }
 
     @Override

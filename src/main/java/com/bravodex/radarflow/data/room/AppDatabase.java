@@ -2,11 +2,13 @@ package com.bravodex.radarflow.data.room;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.util.Log;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.blankj.utilcode.util.Utils;
 import com.bravodex.radarflow.data.room.bean.SectionEntity;
@@ -17,15 +19,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.concurrent.Executor;
 
-import l.i_2;
-
-import z0.c_2;
-
 /**
  * Room database stored as "app_database" and shared through singleInstance.
  */
 public abstract class AppDatabase extends RoomDatabase {
-    private static final v0.a_2 MIGRATIONS1_2;
+    private static final Migration MIGRATIONS1_2;
     private static final RoomDatabase.Callback OnCreateCallback;
 
     /**
@@ -38,29 +36,15 @@ public abstract class AppDatabase extends RoomDatabase {
         static {
             Context context = Utils.getApp();
             RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
-            v0.a_2[] values = {AppDatabase.MIGRATIONS1_2};
+            Migration[] values = {AppDatabase.MIGRATIONS1_2};
             HashSet hashSet = new HashSet();
-            for (v0.a_2 migration : values) {
+            for (Migration migration : values) {
                 hashSet.add(Integer.valueOf(migration.startVersion));
                 hashSet.add(Integer.valueOf(migration.endVersion));
             }
             // Registers each migration under its start and end version; a second migration for the
             // same pair replaces the first and logs a warning.
-            for (v0.a_2 migration : values) {
-                int startVersion = migration.startVersion;
-                int endVersion = migration.endVersion;
-                i_2<i_2<v0.a_2>> migrations = migrationContainer.mMigrations;
-                i_2<v0.a_2> targets = (i_2<v0.a_2>) migrations.c(startVersion, null);
-                if (targets == null) {
-                    targets = new i_2<>();
-                    migrations.d(startVersion, targets);
-                }
-                v0.a_2 existing = (v0.a_2) targets.c(endVersion, null);
-                if (existing != null) {
-                    Log.w("ROOM", "Overriding migration " + existing + " with " + migration);
-                }
-                targets.a(endVersion, migration);
-            }
+            migrationContainer.addMigrations(values);
             RoomDatabase.Callback callback = AppDatabase.OnCreateCallback;
             ArrayList arrayList = new ArrayList();
             arrayList.add(callback);
@@ -71,8 +55,8 @@ public abstract class AppDatabase extends RoomDatabase {
             // A missing ActivityManager is treated like a low-RAM device in the journal mode
             // choice below.
             ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-            // journal mode 3 unless the device is low on RAM
-            DatabaseConfiguration configuration = new DatabaseConfiguration(context, "app_database", new c_2(), migrationContainer, arrayList, true, (activityManager == null || activityManager.isLowRamDevice()) ? 2 : 3, ioThreadExecutor, false);
+            // write-ahead logging unless the device is low on RAM
+            DatabaseConfiguration configuration = new DatabaseConfiguration(context, "app_database", new FrameworkSQLiteOpenHelperFactory(), migrationContainer, arrayList, true, (activityManager == null || activityManager.isLowRamDevice()) ? RoomDatabase.JournalMode.TRUNCATE : RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING, ioThreadExecutor, false, null);
             // Derives the implementation class name: the package prefix is removed, nested-class
             // dots become underscores, then "_Impl" is added, so AppDatabase resolves to
             // com.bravodex.radarflow.data.room.AppDatabase_Impl.
@@ -106,14 +90,14 @@ public abstract class AppDatabase extends RoomDatabase {
     static {
         // Migration 1 to 2 runs no SQL, so an upgraded file must already match the version-2
         // tables that validateMigration checks.
-        MIGRATIONS1_2 = new v0.a_2(1, 2) {
+        MIGRATIONS1_2 = new Migration(1, 2) {
             @Override
-            public void migrate(y0.b_2 db) {
+            public void migrate(SupportSQLiteDatabase db) {
             }
         };
         OnCreateCallback = new RoomDatabase.Callback() {
             @Override
-            public void onCreate(y0.b_2 db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 super.onCreate(db);
             }
         };

@@ -6,6 +6,11 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.bravodex.radarflow.data.room.bean.SectionEntity;
 import com.bravodex.radarflow.data.room.bean.SectionEntitySectionEntityDao_Impl;
@@ -19,8 +24,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import y0.c_2;
-
 /**
  * Implementation that AppDatabase loads by class name; schema version 2 with three tables.
  */
@@ -33,63 +36,63 @@ public final class AppDatabase_Impl extends AppDatabase {
     public void clearAllTables() {
         // This is blocking work, so it refuses to run on the main thread.
         super.assertNotMainThread();
-        y0.b_2 writable = ((z0.b_2) super.getOpenHelper()).a();
+        SupportSQLiteDatabase writable = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            z0.a_2 database = (z0.a_2) writable;
+            SupportSQLiteDatabase database = writable;
             // Foreign-key checks wait until commit, so the delete order of the three tables cannot
             // fail on the SectionEntity reference.
-            database.b("PRAGMA defer_foreign_keys = TRUE");
-            database.b("DELETE FROM `StationEntity`");
-            database.b("DELETE FROM `SectionEntity`");
-            database.b("DELETE FROM `TimesEntity`");
+            database.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            database.execSQL("DELETE FROM `StationEntity`");
+            database.execSQL("DELETE FROM `SectionEntity`");
+            database.execSQL("DELETE FROM `TimesEntity`");
             super.setTransactionSuccessful();
         } finally {
             // Rolls back unless setTransactionSuccessful was reached; the cleanup below runs
             // either way.
             super.endTransaction();
-            z0.a_2 database = (z0.a_2) writable;
-            database.d("PRAGMA wal_checkpoint(FULL)").close();
+            SupportSQLiteDatabase database = writable;
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
             // SQLite rejects VACUUM inside a transaction, so it is skipped while an outer
             // transaction is still open.
-            if (!database.a.inTransaction()) {
-                database.b("VACUUM");
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    public c_2 createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // 2 is the schema version; the registered migrations must lead up to it.
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void createAllTables(y0.b_2 db) {
-                z0.a_2 database = (z0.a_2) db;
+            public void createAllTables(SupportSQLiteDatabase db) {
+                SupportSQLiteDatabase database = db;
                 // Column names, including deviceHgight, are used exactly as spelled here and in
                 // validateMigration; changing one needs a migration and the matching map entry.
-                database.b("CREATE TABLE IF NOT EXISTS `StationEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `stcp` TEXT, `defSectionId` INTEGER, `watershed` TEXT, `basin` TEXT, `address` TEXT, `deviceHgight` TEXT, `sectionDistance` TEXT, `flowAngle` TEXT, `angle` TEXT, `r` REAL, `l` REAL, `m` REAL)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `StationEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `stcp` TEXT, `defSectionId` INTEGER, `watershed` TEXT, `basin` TEXT, `address` TEXT, `deviceHgight` TEXT, `sectionDistance` TEXT, `flowAngle` TEXT, `angle` TEXT, `r` REAL, `l` REAL, `m` REAL)");
                 // ON DELETE CASCADE removes a station's sections, but only on connections where
                 // onOpen has switched on foreign_keys.
-                database.b("CREATE TABLE IF NOT EXISTS `SectionEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `stationId` INTEGER, `name` TEXT, `r` REAL, `l` REAL, `m` REAL, `section` TEXT, FOREIGN KEY(`stationId`) REFERENCES `StationEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                database.b("CREATE  INDEX `index_SectionEntity_stationId` ON `SectionEntity` (`stationId`)");
-                database.b("CREATE TABLE IF NOT EXISTS `TimesEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `startTime` TEXT, `endTime` TEXT, `stationName` TEXT, `wether` TEXT, `watershed` TEXT, `basin` TEXT, `address` TEXT, `sectionName` TEXT, `flowCalculation` TEXT)");
-                database.b("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `SectionEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `stationId` INTEGER, `name` TEXT, `r` REAL, `l` REAL, `m` REAL, `section` TEXT, FOREIGN KEY(`stationId`) REFERENCES `StationEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                database.execSQL("CREATE  INDEX `index_SectionEntity_stationId` ON `SectionEntity` (`stationId`)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `TimesEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `startTime` TEXT, `endTime` TEXT, `stationName` TEXT, `wether` TEXT, `watershed` TEXT, `basin` TEXT, `address` TEXT, `sectionName` TEXT, `flowCalculation` TEXT)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The stored hash identifies this schema and must change together with any CREATE
                 // statement above.
-                database.b("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"f0d8511b1fd9b7cbc316787bcd623c01\")");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"f0d8511b1fd9b7cbc316787bcd623c01\")");
             }
 
             @Override
-            public void dropAllTables(y0.b_2 db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 // Drops only the three entity tables; room_master_table stays.
-                z0.a_2 database = (z0.a_2) db;
-                database.b("DROP TABLE IF EXISTS `StationEntity`");
-                database.b("DROP TABLE IF EXISTS `SectionEntity`");
-                database.b("DROP TABLE IF EXISTS `TimesEntity`");
+                SupportSQLiteDatabase database = db;
+                database.execSQL("DROP TABLE IF EXISTS `StationEntity`");
+                database.execSQL("DROP TABLE IF EXISTS `SectionEntity`");
+                database.execSQL("DROP TABLE IF EXISTS `TimesEntity`");
             }
 
             @Override
-            public void onCreate(y0.b_2 db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 // Forwards to each registered callback in list order; a null list means there are
                 // none.
                 List list = AppDatabase_Impl.this.mCallbacks;
@@ -102,94 +105,94 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void onOpen(y0.b_2 db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // Foreign-key enforcement is per connection in SQLite, so it is switched on at
                 // every open, after mDatabase is set and before any callback runs.
                 AppDatabase_Impl.this.mDatabase = db;
-                ((z0.a_2) db).b("PRAGMA foreign_keys = ON");
+                db.execSQL("PRAGMA foreign_keys = ON");
                 AppDatabase_Impl.this.internalInitInvalidationTracker(db);
                 List list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onOpen((z0.a_2) db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void validateMigration(y0.b_2 db) {
+            public void validateMigration(SupportSQLiteDatabase db) {
                 // Expected layout per table, compared with the live file after migrations; every
                 // column of the CREATE statement must appear with the same type.
                 HashMap hashMap = new HashMap(14);
-                hashMap.put("id", new w0.a_2.a_3(1, "id", "INTEGER", false));
-                hashMap.put("name", new w0.a_2.a_3(0, "name", "TEXT", false));
-                hashMap.put("stcp", new w0.a_2.a_3(0, "stcp", "TEXT", false));
-                hashMap.put("defSectionId", new w0.a_2.a_3(0, "defSectionId", "INTEGER", false));
-                hashMap.put("watershed", new w0.a_2.a_3(0, "watershed", "TEXT", false));
-                hashMap.put("basin", new w0.a_2.a_3(0, "basin", "TEXT", false));
-                hashMap.put("address", new w0.a_2.a_3(0, "address", "TEXT", false));
-                hashMap.put("deviceHgight", new w0.a_2.a_3(0, "deviceHgight", "TEXT", false));
-                hashMap.put("sectionDistance", new w0.a_2.a_3(0, "sectionDistance", "TEXT", false));
-                hashMap.put("flowAngle", new w0.a_2.a_3(0, "flowAngle", "TEXT", false));
-                hashMap.put("angle", new w0.a_2.a_3(0, "angle", "TEXT", false));
-                hashMap.put("r", new w0.a_2.a_3(0, "r", "REAL", false));
-                hashMap.put("l", new w0.a_2.a_3(0, "l", "REAL", false));
-                hashMap.put("m", new w0.a_2.a_3(0, "m", "REAL", false));
-                w0.a_2 stationExpected = new w0.a_2("StationEntity", hashMap, new HashSet(0), new HashSet(0));
-                w0.a_2 stationFound = w0.a_2.a(db, "StationEntity");
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", false, 1));
+                hashMap.put("name", new TableInfo.Column("name", "TEXT", false, 0));
+                hashMap.put("stcp", new TableInfo.Column("stcp", "TEXT", false, 0));
+                hashMap.put("defSectionId", new TableInfo.Column("defSectionId", "INTEGER", false, 0));
+                hashMap.put("watershed", new TableInfo.Column("watershed", "TEXT", false, 0));
+                hashMap.put("basin", new TableInfo.Column("basin", "TEXT", false, 0));
+                hashMap.put("address", new TableInfo.Column("address", "TEXT", false, 0));
+                hashMap.put("deviceHgight", new TableInfo.Column("deviceHgight", "TEXT", false, 0));
+                hashMap.put("sectionDistance", new TableInfo.Column("sectionDistance", "TEXT", false, 0));
+                hashMap.put("flowAngle", new TableInfo.Column("flowAngle", "TEXT", false, 0));
+                hashMap.put("angle", new TableInfo.Column("angle", "TEXT", false, 0));
+                hashMap.put("r", new TableInfo.Column("r", "REAL", false, 0));
+                hashMap.put("l", new TableInfo.Column("l", "REAL", false, 0));
+                hashMap.put("m", new TableInfo.Column("m", "REAL", false, 0));
+                TableInfo stationExpected = new TableInfo("StationEntity", hashMap, new HashSet(0), new HashSet(0));
+                TableInfo stationFound = TableInfo.read(db, "StationEntity");
                 // A mismatch throws IllegalStateException listing both layouts, so the database
                 // cannot be opened until the file matches.
                 if (!stationExpected.equals(stationFound)) {
                     throw new IllegalStateException("Migration didn't properly handle StationEntity(com.bravodex.radarflow.data.room.bean.StationEntity).\n Expected:\n" + stationExpected + "\n Found:\n" + stationFound);
                 }
                 HashMap hashMap2 = new HashMap(7);
-                hashMap2.put("id", new w0.a_2.a_3(1, "id", "INTEGER", false));
-                hashMap2.put("stationId", new w0.a_2.a_3(0, "stationId", "INTEGER", false));
-                hashMap2.put("name", new w0.a_2.a_3(0, "name", "TEXT", false));
-                hashMap2.put("r", new w0.a_2.a_3(0, "r", "REAL", false));
-                hashMap2.put("l", new w0.a_2.a_3(0, "l", "REAL", false));
-                hashMap2.put("m", new w0.a_2.a_3(0, "m", "REAL", false));
-                hashMap2.put("section", new w0.a_2.a_3(0, "section", "TEXT", false));
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", false, 1));
+                hashMap2.put("stationId", new TableInfo.Column("stationId", "INTEGER", false, 0));
+                hashMap2.put("name", new TableInfo.Column("name", "TEXT", false, 0));
+                hashMap2.put("r", new TableInfo.Column("r", "REAL", false, 0));
+                hashMap2.put("l", new TableInfo.Column("l", "REAL", false, 0));
+                hashMap2.put("m", new TableInfo.Column("m", "REAL", false, 0));
+                hashMap2.put("section", new TableInfo.Column("section", "TEXT", false, 0));
                 HashSet hashSet = new HashSet(1);
                 // Mirrors the CREATE clause: parent StationEntity, ON DELETE CASCADE, ON UPDATE NO
                 // ACTION, with stationId referencing id.
-                hashSet.add(new w0.a_2.b_2("StationEntity", "CASCADE", "NO ACTION", Arrays.asList("stationId"), Arrays.asList("id")));
+                hashSet.add(new TableInfo.ForeignKey("StationEntity", "CASCADE", "NO ACTION", Arrays.asList("stationId"), Arrays.asList("id")));
                 HashSet hashSet2 = new HashSet(1);
                 // Must match the index created in createAllTables, including its name.
-                hashSet2.add(new w0.a_2.d_2(Arrays.asList("stationId"), "index_SectionEntity_stationId", false));
-                w0.a_2 sectionExpected = new w0.a_2("SectionEntity", hashMap2, hashSet, hashSet2);
-                w0.a_2 sectionFound = w0.a_2.a(db, "SectionEntity");
+                hashSet2.add(new TableInfo.Index("index_SectionEntity_stationId", false, Arrays.asList("stationId")));
+                TableInfo sectionExpected = new TableInfo("SectionEntity", hashMap2, hashSet, hashSet2);
+                TableInfo sectionFound = TableInfo.read(db, "SectionEntity");
                 if (!sectionExpected.equals(sectionFound)) {
                     throw new IllegalStateException("Migration didn't properly handle SectionEntity(com.bravodex.radarflow.data.room.bean.SectionEntity).\n Expected:\n" + sectionExpected + "\n Found:\n" + sectionFound);
                 }
                 HashMap hashMap3 = new HashMap(11);
-                hashMap3.put("id", new w0.a_2.a_3(1, "id", "INTEGER", false));
-                hashMap3.put("name", new w0.a_2.a_3(0, "name", "TEXT", false));
-                hashMap3.put("startTime", new w0.a_2.a_3(0, "startTime", "TEXT", false));
-                hashMap3.put("endTime", new w0.a_2.a_3(0, "endTime", "TEXT", false));
-                hashMap3.put("stationName", new w0.a_2.a_3(0, "stationName", "TEXT", false));
-                hashMap3.put("wether", new w0.a_2.a_3(0, "wether", "TEXT", false));
-                hashMap3.put("watershed", new w0.a_2.a_3(0, "watershed", "TEXT", false));
-                hashMap3.put("basin", new w0.a_2.a_3(0, "basin", "TEXT", false));
-                hashMap3.put("address", new w0.a_2.a_3(0, "address", "TEXT", false));
-                hashMap3.put("sectionName", new w0.a_2.a_3(0, "sectionName", "TEXT", false));
-                hashMap3.put("flowCalculation", new w0.a_2.a_3(0, "flowCalculation", "TEXT", false));
-                w0.a_2 timesExpected = new w0.a_2("TimesEntity", hashMap3, new HashSet(0), new HashSet(0));
-                w0.a_2 timesFound = w0.a_2.a(db, "TimesEntity");
+                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", false, 1));
+                hashMap3.put("name", new TableInfo.Column("name", "TEXT", false, 0));
+                hashMap3.put("startTime", new TableInfo.Column("startTime", "TEXT", false, 0));
+                hashMap3.put("endTime", new TableInfo.Column("endTime", "TEXT", false, 0));
+                hashMap3.put("stationName", new TableInfo.Column("stationName", "TEXT", false, 0));
+                hashMap3.put("wether", new TableInfo.Column("wether", "TEXT", false, 0));
+                hashMap3.put("watershed", new TableInfo.Column("watershed", "TEXT", false, 0));
+                hashMap3.put("basin", new TableInfo.Column("basin", "TEXT", false, 0));
+                hashMap3.put("address", new TableInfo.Column("address", "TEXT", false, 0));
+                hashMap3.put("sectionName", new TableInfo.Column("sectionName", "TEXT", false, 0));
+                hashMap3.put("flowCalculation", new TableInfo.Column("flowCalculation", "TEXT", false, 0));
+                TableInfo timesExpected = new TableInfo("TimesEntity", hashMap3, new HashSet(0), new HashSet(0));
+                TableInfo timesFound = TableInfo.read(db, "TimesEntity");
                 if (!timesExpected.equals(timesFound)) {
                     throw new IllegalStateException("Migration didn't properly handle TimesEntity(com.bravodex.radarflow.data.room.bean.TimesEntity).\n Expected:\n" + timesExpected + "\n Found:\n" + timesFound);
                 }
             }
-        });
+        }, "f0d8511b1fd9b7cbc316787bcd623c01", "f0d8511b1fd9b7cbc316787bcd623c01");
         Context context = configuration.context;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        ((z0.c_2) configuration.sqliteOpenHelperFactory).getClass();
+        ((FrameworkSQLiteOpenHelperFactory) configuration.sqliteOpenHelperFactory).getClass();
         // The cast and getClass() above fail fast when the configured factory is null or of
         // another type; the helper is then built directly.
-        return new z0.b_2(context, configuration.name, openHelper);
+        return new FrameworkSQLiteOpenHelper(context, configuration.name, openHelper);
     }
 
     /**

@@ -3,7 +3,6 @@ package com.bravodex.radarflow.data.room;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
-import com.google.gson.internal.s_2;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -11,7 +10,6 @@ import com.google.gson.stream.JsonWriter;
 import com.bravodex.radarflow.cs2java.FlowCalculation;
 
 import java.io.IOException;
-import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.util.AbstractMap;
@@ -25,7 +23,7 @@ public class FlowCalculationConverters {
 
     public FlowCalculationConverters() {
         GsonBuilder builder = new GsonBuilder();
-        builder.b(new TypeAdapter<BigDecimal>() {
+        builder.registerTypeAdapter(BigDecimal.class, new TypeAdapter<BigDecimal>() {
             @Override
             public BigDecimal read(JsonReader jsonReader) throws IOException {
                 if (jsonReader.peek() == JsonToken.NULL) {
@@ -42,11 +40,11 @@ public class FlowCalculationConverters {
                 // toPlainString avoids exponent notation, so 1E+3 is written as "1000".
                 jsonWriter.value(bigDecimal.toPlainString());
             }
-        }, BigDecimal.class);
+        });
         Type entryType = new TypeToken<AbstractMap.SimpleEntry<BigDecimal, BigDecimal>>() {
         }.getType();
         // an entry is stored as a single-member object: {"key": "value"}
-        builder.b(new TypeAdapter<AbstractMap.SimpleEntry<BigDecimal, BigDecimal>>() {
+        builder.registerTypeAdapter(entryType, new TypeAdapter<AbstractMap.SimpleEntry<BigDecimal, BigDecimal>>() {
             @Override
             public AbstractMap.SimpleEntry<BigDecimal, BigDecimal> read(JsonReader jsonReader) throws IOException {
                 JsonToken peek = jsonReader.peek();
@@ -73,25 +71,14 @@ public class FlowCalculationConverters {
                 jsonWriter.name(simpleEntry.getKey().toPlainString()).value(simpleEntry.getValue().toPlainString());
                 jsonWriter.endObject();
             }
-        }, entryType);
-        builder.g = true;
+        });
+        builder.serializeNulls();
         gson = builder.create();
     }
 
     public FlowCalculation toObject(String str) {
-        Gson gson = this.gson;
-        Object result;
         // A null column value maps to a null FlowCalculation.
-        if (str == null) {
-            result = null;
-        } else {
-            JsonReader jsonReader = new JsonReader(new StringReader(str));
-            jsonReader.setLenient(gson.j);
-            result = gson.fromJson(jsonReader, FlowCalculation.class);
-            Gson.a(jsonReader, result);
-        }
-        Class wrapperType = s_2.a.get(FlowCalculation.class);
-        return (FlowCalculation) (wrapperType != null ? wrapperType : FlowCalculation.class).cast(result);
+        return this.gson.fromJson(str, FlowCalculation.class);
     }
 
     public String toStr(FlowCalculation flowCalculation) {

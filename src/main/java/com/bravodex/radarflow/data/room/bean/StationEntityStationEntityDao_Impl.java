@@ -6,12 +6,11 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import y0.e_2;
-import z0.d_2;
 
 public final class StationEntityStationEntityDao_Impl implements StationEntity.StationEntityDao {
   private final RoomDatabase __db;
@@ -34,76 +33,76 @@ public final class StationEntityStationEntityDao_Impl implements StationEntity.S
       }
 
       @Override
-      public void bind(e_2 stmt, StationEntity value) {
+      public void bind(SupportSQLiteStatement stmt, StationEntity value) {
         if (value.getId() == null) {
-          ((d_2) stmt).d(1);
+          stmt.bindNull(1);
         } else {
-          ((d_2) stmt).c(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getName() == null) {
-          ((d_2) stmt).d(2);
+          stmt.bindNull(2);
         } else {
-          ((d_2) stmt).e(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getStcp() == null) {
-          ((d_2) stmt).d(3);
+          stmt.bindNull(3);
         } else {
-          ((d_2) stmt).e(3, value.getStcp());
+          stmt.bindString(3, value.getStcp());
         }
         if (value.getDefSectionId() == null) {
-          ((d_2) stmt).d(4);
+          stmt.bindNull(4);
         } else {
-          ((d_2) stmt).c(4, value.getDefSectionId());
+          stmt.bindLong(4, value.getDefSectionId());
         }
         if (value.getWatershed() == null) {
-          ((d_2) stmt).d(5);
+          stmt.bindNull(5);
         } else {
-          ((d_2) stmt).e(5, value.getWatershed());
+          stmt.bindString(5, value.getWatershed());
         }
         if (value.getBasin() == null) {
-          ((d_2) stmt).d(6);
+          stmt.bindNull(6);
         } else {
-          ((d_2) stmt).e(6, value.getBasin());
+          stmt.bindString(6, value.getBasin());
         }
         if (value.getAddress() == null) {
-          ((d_2) stmt).d(7);
+          stmt.bindNull(7);
         } else {
-          ((d_2) stmt).e(7, value.getAddress());
+          stmt.bindString(7, value.getAddress());
         }
         if (value.getDeviceHgight() == null) {
-          ((d_2) stmt).d(8);
+          stmt.bindNull(8);
         } else {
-          ((d_2) stmt).e(8, value.getDeviceHgight());
+          stmt.bindString(8, value.getDeviceHgight());
         }
         if (value.getSectionDistance() == null) {
-          ((d_2) stmt).d(9);
+          stmt.bindNull(9);
         } else {
-          ((d_2) stmt).e(9, value.getSectionDistance());
+          stmt.bindString(9, value.getSectionDistance());
         }
         if (value.getFlowAngle() == null) {
-          ((d_2) stmt).d(10);
+          stmt.bindNull(10);
         } else {
-          ((d_2) stmt).e(10, value.getFlowAngle());
+          stmt.bindString(10, value.getFlowAngle());
         }
         if (value.getAngle() == null) {
-          ((d_2) stmt).d(11);
+          stmt.bindNull(11);
         } else {
-          ((d_2) stmt).e(11, value.getAngle());
+          stmt.bindString(11, value.getAngle());
         }
         if (value.getR() == null) {
-          ((d_2) stmt).d(12);
+          stmt.bindNull(12);
         } else {
-          ((d_2) stmt).b(value.getR(), 12);
+          stmt.bindDouble(12, value.getR());
         }
         if (value.getL() == null) {
-          ((d_2) stmt).d(13);
+          stmt.bindNull(13);
         } else {
-          ((d_2) stmt).b(value.getL(), 13);
+          stmt.bindDouble(13, value.getL());
         }
         if (value.getM() == null) {
-          ((d_2) stmt).d(14);
+          stmt.bindNull(14);
         } else {
-          ((d_2) stmt).b(value.getM(), 14);
+          stmt.bindDouble(14, value.getM());
         }
       }
     };
@@ -116,11 +115,11 @@ public final class StationEntityStationEntityDao_Impl implements StationEntity.S
       }
 
       @Override
-      public void bind(e_2 stmt, StationEntity value) {
+      public void bind(SupportSQLiteStatement stmt, StationEntity value) {
         if (value.getId() == null) {
-          ((d_2) stmt).d(1);
+          stmt.bindNull(1);
         } else {
-          ((d_2) stmt).c(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
       }
     };
@@ -134,83 +133,83 @@ public final class StationEntityStationEntityDao_Impl implements StationEntity.S
       }
 
       @Override
-      public void bind(e_2 stmt, StationEntity value) {
+      public void bind(SupportSQLiteStatement stmt, StationEntity value) {
         if (value.getId() == null) {
-          ((d_2) stmt).d(1);
+          stmt.bindNull(1);
         } else {
-          ((d_2) stmt).c(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getName() == null) {
-          ((d_2) stmt).d(2);
+          stmt.bindNull(2);
         } else {
-          ((d_2) stmt).e(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getStcp() == null) {
-          ((d_2) stmt).d(3);
+          stmt.bindNull(3);
         } else {
-          ((d_2) stmt).e(3, value.getStcp());
+          stmt.bindString(3, value.getStcp());
         }
         if (value.getDefSectionId() == null) {
-          ((d_2) stmt).d(4);
+          stmt.bindNull(4);
         } else {
-          ((d_2) stmt).c(4, value.getDefSectionId());
+          stmt.bindLong(4, value.getDefSectionId());
         }
         if (value.getWatershed() == null) {
-          ((d_2) stmt).d(5);
+          stmt.bindNull(5);
         } else {
-          ((d_2) stmt).e(5, value.getWatershed());
+          stmt.bindString(5, value.getWatershed());
         }
         if (value.getBasin() == null) {
-          ((d_2) stmt).d(6);
+          stmt.bindNull(6);
         } else {
-          ((d_2) stmt).e(6, value.getBasin());
+          stmt.bindString(6, value.getBasin());
         }
         if (value.getAddress() == null) {
-          ((d_2) stmt).d(7);
+          stmt.bindNull(7);
         } else {
-          ((d_2) stmt).e(7, value.getAddress());
+          stmt.bindString(7, value.getAddress());
         }
         if (value.getDeviceHgight() == null) {
-          ((d_2) stmt).d(8);
+          stmt.bindNull(8);
         } else {
-          ((d_2) stmt).e(8, value.getDeviceHgight());
+          stmt.bindString(8, value.getDeviceHgight());
         }
         if (value.getSectionDistance() == null) {
-          ((d_2) stmt).d(9);
+          stmt.bindNull(9);
         } else {
-          ((d_2) stmt).e(9, value.getSectionDistance());
+          stmt.bindString(9, value.getSectionDistance());
         }
         if (value.getFlowAngle() == null) {
-          ((d_2) stmt).d(10);
+          stmt.bindNull(10);
         } else {
-          ((d_2) stmt).e(10, value.getFlowAngle());
+          stmt.bindString(10, value.getFlowAngle());
         }
         if (value.getAngle() == null) {
-          ((d_2) stmt).d(11);
+          stmt.bindNull(11);
         } else {
-          ((d_2) stmt).e(11, value.getAngle());
+          stmt.bindString(11, value.getAngle());
         }
         if (value.getR() == null) {
-          ((d_2) stmt).d(12);
+          stmt.bindNull(12);
         } else {
-          ((d_2) stmt).b(value.getR(), 12);
+          stmt.bindDouble(12, value.getR());
         }
         if (value.getL() == null) {
-          ((d_2) stmt).d(13);
+          stmt.bindNull(13);
         } else {
-          ((d_2) stmt).b(value.getL(), 13);
+          stmt.bindDouble(13, value.getL());
         }
         if (value.getM() == null) {
-          ((d_2) stmt).d(14);
+          stmt.bindNull(14);
         } else {
-          ((d_2) stmt).b(value.getM(), 14);
+          stmt.bindDouble(14, value.getM());
         }
         // Position 15 feeds the WHERE clause. In SQL, `id = NULL` is never true, so an entity with
         // a null id updates no row and raises no error.
         if (value.getId() == null) {
-          ((d_2) stmt).d(15);
+          stmt.bindNull(15);
         } else {
-          ((d_2) stmt).c(15, value.getId());
+          stmt.bindLong(15, value.getId());
         }
       }
     };
@@ -260,7 +259,7 @@ public final class StationEntityStationEntityDao_Impl implements StationEntity.S
   public List<StationEntity> getAll() {
     // The highest id comes first. An empty table yields an empty list, never null.
     final String _sql = "SELECT * FROM StationEntity ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // getColumnIndexOrThrow fails at once if the table lacks a column, so a schema that drifts
@@ -364,7 +363,7 @@ public final class StationEntityStationEntityDao_Impl implements StationEntity.S
   @Override
   public StationEntity getStationEntityById(final Long id) {
     final String _sql = "SELECT * FROM StationEntity WHERE id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id is bound as NULL. `id = NULL` matches nothing, so this method then returns null.
     if (id == null) {
@@ -470,7 +469,7 @@ public final class StationEntityStationEntityDao_Impl implements StationEntity.S
     // LIMIT 1 with no ORDER BY means that when several stations share a name, which one comes back
     // is not fixed. A null name matches nothing and yields null.
     final String _sql = "SELECT * FROM StationEntity WHERE name =? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
       _statement.bindNull(_argIndex);

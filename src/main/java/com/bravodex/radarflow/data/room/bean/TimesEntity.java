@@ -1,5 +1,14 @@
 package com.bravodex.radarflow.data.room.bean;
 
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Entity;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.PrimaryKey;
+import androidx.room.Query;
+import androidx.room.Update;
+
 import com.bravodex.radarflow.cs2java.FlowCalculation;
 
 import java.util.List;
@@ -8,6 +17,7 @@ import java.util.List;
  * Text fields start as "" rather than null, so a fresh instance returns empty strings from its
  * getters. id and flowCalculation start as null, and setters may still store null.
  */
+@Entity
 public class TimesEntity {
 
     private String address = "";
@@ -17,7 +27,7 @@ public class TimesEntity {
     /**
      * Stays null until assigned. Callers should not unbox it before the entity has an id.
      */
-    private Long id;
+    private @PrimaryKey(autoGenerate = true) Long id;
     private String name = "";
     private String sectionName = "";
     private String startTime = "";
@@ -113,26 +123,34 @@ public class TimesEntity {
         this.wether = wether;
     }
 
+    @Dao
     public interface TimesEntityDao {
+        @Query("SELECT * FROM TimesEntity ORDER BY id DESC")
         List<TimesEntity> getTimesEntityAll();
 
+        @Query("SELECT * FROM TimesEntity WHERE id =?")
         TimesEntity getTimesEntityById(Long id);
 
         /**
          * This two-argument overload returns a single entity, while the three-argument one, also
          * filtered by stationName, returns a list.
          */
-        TimesEntity getTimesEntity(String startTime, String endTime);
+        @Query("SELECT * FROM TimesEntity WHERE stationName =? AND name =?")
+        TimesEntity getTimesEntity(String stationName, String name);
 
+        @Query("SELECT * FROM TimesEntity where stationName=? AND cast(startTime as datetime) between cast(? as datetime) and cast(? as datetime) ORDER BY cast(startTime as datetime) DESC")
         List<TimesEntity> getTimesEntity(String stationName, String startTime, String endTime);
 
         /**
          * Returns a primitive long, unlike StationEntityDao, whose insert returns a boxed Long.
          */
+        @Insert(onConflict = OnConflictStrategy.REPLACE)
         long insert(TimesEntity entity);
 
+        @Delete
         void delete(TimesEntity... entities);
 
+        @Update
         void updata(TimesEntity... entities);
     }
 }

@@ -6,13 +6,12 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bravodex.radarflow.data.room.FlowCalculationConverters;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import y0.SupportSQLiteStatement;
 
 /**
  * Room data access for TimesEntity rows. Every write runs inside its own transaction, and every
@@ -49,63 +48,63 @@ public final class TimesEntityTimesEntityDao_Impl implements TimesEntity.TimesEn
         // Parameter positions are 1-based and must follow the column list above. Adding or
         // reordering a column means changing both the query string and this bind sequence.
         if (value.getId() == null) {
-          stmt.d(1);
+          stmt.bindNull(1);
         } else {
-          stmt.c(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.d(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getStartTime() == null) {
-          stmt.d(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e(3, value.getStartTime());
+          stmt.bindString(3, value.getStartTime());
         }
         if (value.getEndTime() == null) {
-          stmt.d(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e(4, value.getEndTime());
+          stmt.bindString(4, value.getEndTime());
         }
         if (value.getStationName() == null) {
-          stmt.d(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e(5, value.getStationName());
+          stmt.bindString(5, value.getStationName());
         }
         if (value.getWether() == null) {
-          stmt.d(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e(6, value.getWether());
+          stmt.bindString(6, value.getWether());
         }
         if (value.getWatershed() == null) {
-          stmt.d(7);
+          stmt.bindNull(7);
         } else {
-          stmt.e(7, value.getWatershed());
+          stmt.bindString(7, value.getWatershed());
         }
         if (value.getBasin() == null) {
-          stmt.d(8);
+          stmt.bindNull(8);
         } else {
-          stmt.e(8, value.getBasin());
+          stmt.bindString(8, value.getBasin());
         }
         if (value.getAddress() == null) {
-          stmt.d(9);
+          stmt.bindNull(9);
         } else {
-          stmt.e(9, value.getAddress());
+          stmt.bindString(9, value.getAddress());
         }
         if (value.getSectionName() == null) {
-          stmt.d(10);
+          stmt.bindNull(10);
         } else {
-          stmt.e(10, value.getSectionName());
+          stmt.bindString(10, value.getSectionName());
         }
         final String _tmp;
         // The null check is on the converted string, not the field. Whatever toStr returns for a
         // given flowCalculation decides which branch is taken.
         _tmp = __flowCalculationConverters.toStr(value.getFlowCalculation());
         if (_tmp == null) {
-          stmt.d(11);
+          stmt.bindNull(11);
         } else {
-          stmt.e(11, _tmp);
+          stmt.bindString(11, _tmp);
         }
       }
     };
@@ -121,9 +120,9 @@ public final class TimesEntityTimesEntityDao_Impl implements TimesEntity.TimesEn
       @Override
       public void bind(SupportSQLiteStatement stmt, TimesEntity value) {
         if (value.getId() == null) {
-          stmt.d(1);
+          stmt.bindNull(1);
         } else {
-          stmt.c(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
       }
     };
@@ -139,68 +138,68 @@ public final class TimesEntityTimesEntityDao_Impl implements TimesEntity.TimesEn
       @Override
       public void bind(SupportSQLiteStatement stmt, TimesEntity value) {
         if (value.getId() == null) {
-          stmt.d(1);
+          stmt.bindNull(1);
         } else {
-          stmt.c(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.d(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getStartTime() == null) {
-          stmt.d(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e(3, value.getStartTime());
+          stmt.bindString(3, value.getStartTime());
         }
         if (value.getEndTime() == null) {
-          stmt.d(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e(4, value.getEndTime());
+          stmt.bindString(4, value.getEndTime());
         }
         if (value.getStationName() == null) {
-          stmt.d(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e(5, value.getStationName());
+          stmt.bindString(5, value.getStationName());
         }
         if (value.getWether() == null) {
-          stmt.d(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e(6, value.getWether());
+          stmt.bindString(6, value.getWether());
         }
         if (value.getWatershed() == null) {
-          stmt.d(7);
+          stmt.bindNull(7);
         } else {
-          stmt.e(7, value.getWatershed());
+          stmt.bindString(7, value.getWatershed());
         }
         if (value.getBasin() == null) {
-          stmt.d(8);
+          stmt.bindNull(8);
         } else {
-          stmt.e(8, value.getBasin());
+          stmt.bindString(8, value.getBasin());
         }
         if (value.getAddress() == null) {
-          stmt.d(9);
+          stmt.bindNull(9);
         } else {
-          stmt.e(9, value.getAddress());
+          stmt.bindString(9, value.getAddress());
         }
         if (value.getSectionName() == null) {
-          stmt.d(10);
+          stmt.bindNull(10);
         } else {
-          stmt.e(10, value.getSectionName());
+          stmt.bindString(10, value.getSectionName());
         }
         final String _tmp;
         _tmp = __flowCalculationConverters.toStr(value.getFlowCalculation());
         if (_tmp == null) {
-          stmt.d(11);
+          stmt.bindNull(11);
         } else {
-          stmt.e(11, _tmp);
+          stmt.bindString(11, _tmp);
         }
         // The id is bound twice. For an entity with id 7, parameters 1 and 12 both carry 7, so the
         // row keeps its key and is found by it. An entity whose id is not stored updates nothing.
         if (value.getId() == null) {
-          stmt.d(12);
+          stmt.bindNull(12);
         } else {
-          stmt.c(12, value.getId());
+          stmt.bindLong(12, value.getId());
         }
       }
     };
@@ -244,7 +243,7 @@ public final class TimesEntityTimesEntityDao_Impl implements TimesEntity.TimesEn
   public List<TimesEntity> getTimesEntityAll() {
     // Newest-first by id. The list is empty, never null, when the table has no rows.
     final String _sql = "SELECT * FROM TimesEntity ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // Columns are looked up by name once, before iterating. A missing column throws
@@ -315,7 +314,7 @@ public final class TimesEntityTimesEntityDao_Impl implements TimesEntity.TimesEn
     } finally {
       // The cursor is closed on every path, including when mapping a row throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -324,7 +323,7 @@ public final class TimesEntityTimesEntityDao_Impl implements TimesEntity.TimesEn
     // With a null id the parameter is bound as NULL. Since "id = NULL" is never true in SQL, no
     // row is found and the method returns null.
     final String _sql = "SELECT * FROM TimesEntity WHERE id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -392,7 +391,7 @@ public final class TimesEntityTimesEntityDao_Impl implements TimesEntity.TimesEn
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -401,7 +400,7 @@ public final class TimesEntityTimesEntityDao_Impl implements TimesEntity.TimesEn
     // The first argument is compared with the stationName column, not with id. A null argument is
     // bound as NULL and so never matches, even against rows whose field is NULL.
     final String _sql = "SELECT * FROM TimesEntity WHERE stationName =? AND name =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -475,7 +474,7 @@ public final class TimesEntityTimesEntityDao_Impl implements TimesEntity.TimesEn
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -484,7 +483,7 @@ public final class TimesEntityTimesEntityDao_Impl implements TimesEntity.TimesEn
     // BETWEEN includes both bounds. If start or end is null, the comparison yields NULL for every
     // row and the list comes back empty. The same happens for a null station argument.
     final String _sql = "SELECT * FROM TimesEntity where stationName=? AND cast(startTime as datetime) between cast(? as datetime) and cast(? as datetime) ORDER BY cast(startTime as datetime) DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -562,7 +561,7 @@ public final class TimesEntityTimesEntityDao_Impl implements TimesEntity.TimesEn
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -25,7 +25,7 @@ public class EmptyRecyclerView extends RecyclerView {
         super.setAdapter(adapter);
         adapter.registerAdapterDataObserver(this.dataObserver);
         // Runs the check at once so visibility is right before any data change.
-        this.dataObserver.a();
+        this.dataObserver.onChanged();
     }
 
     public void setEmptyView(int layoutId) {
@@ -43,7 +43,7 @@ public class EmptyRecyclerView extends RecyclerView {
     // 数据为空时显示空布局，否则显示列表
     public final AdapterDataObserver dataObserver = new AdapterDataObserver() {
         @Override
-        public final void a() {
+        public final void onChanged() {
             EmptyRecyclerView recyclerView = EmptyRecyclerView.this;
             if (recyclerView.emptyView == null) {
                 return;
@@ -60,28 +60,28 @@ public class EmptyRecyclerView extends RecyclerView {
         }
 
         @Override
-        public final void b() {
-            a();
+        public final void onItemRangeChanged(int positionStart, int itemCount) {
+            onChanged();
         }
 
         @Override
-        public final void c(int positionStart, int itemCount, Object obj) {
-            a();
+        public final void onItemRangeChanged(int positionStart, int itemCount, Object obj) {
+            onChanged();
         }
 
         @Override
-        public final void d(int positionStart, int itemCount) {
-            a();
+        public final void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
         }
 
         @Override
-        public final void e(int positionStart, int itemCount) {
-            a();
+        public final void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
         }
 
         @Override
-        public final void f(int fromPosition, int toPosition) {
-            a();
+        public final void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            onChanged();
         }
     };
 

@@ -1,0 +1,101 @@
+package com.bravodex.radarflow.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.UtilsTransActivity;
+import com.bravodex.radarflow.MainActivity;
+import com.bravodex.radarflow.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** The start (splash), the activation screen and the help list. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private Intent waitForStart() throws InterruptedException {
+        // The splash's timer runs on a computation thread, then starts MainActivity.
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    @Test
+    public void splashWithPhoneGrantedOpensMainAfterTwoSeconds() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        long started = System.currentTimeMillis();
+        Intent next = waitForStart();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(System.currentTimeMillis() - started >= 1900);
+        assertTrue(splash.isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(main.findViewById(R.id.btn_start).isShown());
+    }
+
+    @Test
+    public void splashWithPhoneDeniedCloses() throws Exception {
+        shadowOf(app.getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent trans = shadowOf(app).getNextStartedActivity();
+        ActivityController<UtilsTransActivity> controller =
+                Robolectric.buildActivity(UtilsTransActivity.class, trans).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_PHONE_STATE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        assertNull(waitForStart());
+    }
+
+    @Test
+    public void activationRefusesEmptyAndWrongCodes() {
+        ActActivity act = Robolectric.buildActivity(ActActivity.class).setup().get();
+        act.findViewById(R.id.btn_act).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        ((TextView) act.findViewById(R.id.et_input)).setText("123456");
+        act.findViewById(R.id.btn_act).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("激活失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(act.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void helpListsItsEntries() {
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        RecyclerView list = help.findViewById(R.id.rv_search_result);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View first = list.getChildAt(0);
+        assertEquals("软件使用步骤？", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+    }
+}
