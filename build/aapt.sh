@@ -28,12 +28,33 @@ for aar in "$T"/aar/*.aar; do
   esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then RES+=(-S "$dir/res"); fi
 done
-# Assets stay out of the .ap_ (aapt refuses the template's Chinese file name): Robolectric reads
-# them from src/main/assets (android_merged_assets).
-rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES[@]}" \
-  -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/app.ap_" \
-  --extra-packages "$PKGS"
+# Assets go into the .ap_ through jar, not aapt (aapt refuses the template's Chinese file name):
+# Robolectric opens them from the .ap_ and finds a non-ASCII name only when it is flagged UTF-8.
+# The few support-library resources that its classes use and androidx's lack, from its own AAR.
+SUP="$T/aar/appcompat-v7-27.0.2/res"
+if [ -d "$SUP" ] && [ ! -f "$T/support-res/values/support.xml" ]; then
+  rm -rf "$T/support-res"; mkdir -p "$T/support-res/layout" "$T/support-res/values"
+  for f in "$SUP"/drawable-*dpi-v4/abc_text_select_handle_*_mtrl_*.png; do
+    d="$T/support-res/$(basename "$(dirname "$f")")"; mkdir -p "$d"; cp "$f" "$d/"
+  done
+  cp "$SUP/layout/tooltip.xml" "$T/support-res/layout/"
+  { echo '<resources>'; grep -h 'name="abc_input_method_navigation_guard"' "$SUP/values/values.xml"; echo '</resources>'; } \
+    > "$T/support-res/values/support.xml"
+fi
+[ -d "$T/support-res" ] && RES+=(-S "$T/support-res")
+# Skipped when nothing changed; the sources are replaced only where they differ.
+STAMP="$T/app.ap_"
+if [ ! -f "$STAMP" ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml build/aapt.sh "$T/aar" -newer "$STAMP" -print -quit)" ]; then
+  NEW="$T/r.$$"; rm -rf "$NEW"; mkdir -p "$NEW"
+  aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES[@]}" \
+    -I "$FRAMEWORK" -J "$NEW" -F "$T/app.ap_.$$" \
+    --extra-packages "$PKGS"
+  [ -d src/main/assets ] && jar uf "$T/app.ap_.$$" -C src/main assets
+  (cd "$NEW" && find . -name R.java) | while read -r f; do
+    cmp -s "$NEW/$f" "$T/generated-sources/r/$f" || { mkdir -p "$(dirname "$T/generated-sources/r/$f")"; cp "$NEW/$f" "$T/generated-sources/r/$f"; }
+  done
+  mv -f "$T/app.ap_.$$" "$T/app.ap_"; rm -rf "$NEW"
+fi
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$T/app.ap_

@@ -19,12 +19,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
         Object obj = this.target;
-        // Type 0 needs a MainActivity target and type 1 a DeviceCalActivity. Any other value falls
-        // to the default branch, so the target must then be an EditCoeDialogFragment.
+        // Type 1 needs a DeviceCalActivity target. Any other value falls to the default branch, so
+        // the target must then be an EditCoeDialogFragment.
         switch (type) {
-            case 0:
-                MainActivity.handleActionClick((MainActivity) obj, view);
-                break;
             case 1:
                 ((DeviceCalActivity) obj).onClick(view);
                 break;

@@ -4,8 +4,8 @@ import com.bravodex.radarflow.cal.DeviceCalActivity;
 import com.syvoria.common.rxComponet.RxActivity;
 
 /**
- * Runs one of two UI updates chosen by kind. Kind 0 needs a NewSpeedLineActivity with a Float. Any
- * other kind needs a DeviceCalActivity with a Double, or the casts fail when it runs.
+ * Shows the calibration read back: the target must be a DeviceCalActivity and the value a Double,
+ * or the casts fail when it runs. kind is no longer read.
  */
 public final class ActionRunnable implements Runnable {
     public final RxActivity target;
@@ -20,15 +20,6 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Number number = this.value;
-        RxActivity rxActivity = this.target;
-        switch (i) {
-            case 0:
-                NewSpeedLineActivity.applyFloatValue((NewSpeedLineActivity) rxActivity, (Float) number);
-                return;
-            default:
-                DeviceCalActivity.callUpdateCalibrationText((DeviceCalActivity) rxActivity, (Double) number);
-        }
+        DeviceCalActivity.callUpdateCalibrationText((DeviceCalActivity) this.target, (Double) this.value);
     }
 }

@@ -17,6 +17,7 @@ import com.bravodex.radarflow.data.room.bean.SectionEntity;
 import com.bravodex.radarflow.data.room.bean.SectionPoint;
 import com.bravodex.radarflow.data.room.bean.StationEntity;
 import com.bravodex.radarflow.databinding.ActivityMeasureBinding;
+import com.bravodex.radarflow.device.DeviceFragment;
 import com.bravodex.radarflow.dialogfragment.EditCoeDialogFragment;
 import com.bravodex.radarflow.dialogfragment.EditSectionDialogFragment;
 import com.bravodex.radarflow.dialogfragment.TimesDialogFragment;
@@ -48,6 +49,7 @@ public class MainActivity extends RxActivity {
     StationFragment stationFragment;
     SectionFragment sectionFragment;
     MesureFragment mesureFragment;
+    DeviceFragment deviceFragment;
     List<TieBean> moreMenu = new ArrayList<>(Arrays.asList(new TieBean("已导出表格"),
             new TieBean("历史测次"), new TieBean("清除当前垂线记录"),
             new TieBean("帮助"), new TieBean("关于")));
@@ -61,12 +63,15 @@ public class MainActivity extends RxActivity {
         stationFragment = new StationFragment();
         sectionFragment = new SectionFragment();
         mesureFragment = new MesureFragment(speedPoints -> sectionFragment.onUpdateSection(speedPoints));
+        deviceFragment = new DeviceFragment();
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.cl_station, stationFragment)
                 .replace(R.id.cl_section, sectionFragment)
                 .replace(R.id.cl_times, mesureFragment)
+                .replace(R.id.cl_bt, deviceFragment)
                 .commit();
         binding.clStation.setOnClickListener(v -> stationFragment.showFunMenu());
+        binding.clBt.setOnClickListener(v -> deviceFragment.showFunMenu());
         binding.tvMore3.setOnClickListener(v -> showSectionMenu());
         binding.btnStart.setOnClickListener(v -> startActivityForResult(new Intent(this, NewSpeedLineActivity.class), 100));
         binding.btnStart2.setOnClickListener(v -> endRun());

@@ -121,7 +121,8 @@ public class MeasureActivity extends RxActivity {
         binding.clBt.setOnClickListener(v -> onClBtClick(v));
 
         //底部工具栏
-        binding.tvMore3.setOnClickListener(v -> onMoreClick(v));
+        binding.tvMore.setOnClickListener(v -> onMoreClick(v));
+        binding.tvMore2.setOnClickListener(v -> onMore2Click(v));
 
         allowClickBlankHideKeyboard = true;
         //更多的菜单列表

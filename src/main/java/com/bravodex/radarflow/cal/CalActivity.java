@@ -411,7 +411,8 @@ public class CalActivity extends RxActivity {
 
         binding.clStation.setOnClickListener(v -> onClStationClick(v));
         binding.clBt.setOnClickListener(v -> onClBtClick(v));
-        binding.tvMore3.setOnClickListener(v -> onMoreClick(v));
+        binding.tvMore.setOnClickListener(v -> onMoreClick(v));
+        binding.tvMore2.setOnClickListener(v -> onMore2Click(v));
 
         allowClickBlankHideKeyboard = true;
 

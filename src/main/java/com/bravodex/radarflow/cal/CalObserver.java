@@ -28,10 +28,10 @@ public final class CalObserver implements Observer {
                 DeviceCalActivity.callStoreSlope((DeviceCalActivity) target, (Double) obj);
                 return;
             case 1:
-                DeviceFragment.onBytesReceived((DeviceFragment) target, (byte[]) obj);
+                ((DeviceFragment) target).toSendCMD((byte[]) obj);
                 return;
             default:
-                DeviceTestActivity.onItemData((DeviceTestActivity) target, (ItemData) obj);
+                DeviceTestActivity.dispatchDeviceData((DeviceTestActivity) target, (ItemData) obj);
         }
     }
 }

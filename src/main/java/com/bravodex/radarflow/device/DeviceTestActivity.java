@@ -20,14 +20,16 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bin.david.form.core.TableConfig;
-import com.google.gson.internal.x_2;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.style.LineStyle;
+import com.bin.david.form.data.table.TableData;
 import com.bravodex.radarflow.App;
 import com.bravodex.radarflow.data.pointDevice.ItemData;
 import com.bravodex.radarflow.databinding.ActivityDeviceTestBinding;
 import com.bravodex.radarflow2.R;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-
-import f3.o_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,15 +37,16 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.j_2;
+import jxl.Workbook;
+import jxl.format.Alignment;
+import jxl.format.VerticalAlignment;
+import jxl.write.Label;
+import jxl.write.WritableCellFormat;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
+import jxl.write.WriteException;
 
-import m7.f_2;
-import m7.k_2;
-
-import n7.b3_2;
-import n7.c3_2;
-
-import app.collect.a1_2;
+import app.collect.ColorResolver;
 
 /**
  * Shows incoming ItemData readings in a table, newest first, and exports them to an .xls file
@@ -57,15 +60,15 @@ public class DeviceTestActivity extends AppCompatActivity {
      * The second argument of each column matches the ItemData field of the same name that
      * saveExcelTime reads. There is no time column here; only the export adds one.
      */
-    final o1.b_2<Float> column_liusu = new o1.b_2<>("流速", "liusu");
-    final o1.b_2<Float> column_shuishen = new o1.b_2<>("水深", "shuishen");
-    final o1.b_2<Float> column_shuishen_1 = new o1.b_2<>("未补偿水深", "shuishen_1");
-    final o1.b_2<Float> column_diandao = new o1.b_2<>("电导", "diandao");
-    final o1.b_2<Float> column_shuiwen = new o1.b_2<>("水温", "shuiwen");
-    final o1.b_2<Float> column_shuiya = new o1.b_2<>("水压", "shuiya");
-    final o1.b_2<Float> column_jiaozhuangshuiya = new o1.b_2<>("参考水压", "jiaozhuangshuiya");
-    final o1.b_2<Float> column_shuiwei = new o1.b_2<>("水位", "shuiwei");
-    final o1.b_2<Float> column_jiaozhuangshuiwei = new o1.b_2<>("参考水位", "jiaozhuangshuiwei");
+    final Column<Float> column_liusu = new Column<>("流速", "liusu");
+    final Column<Float> column_shuishen = new Column<>("水深", "shuishen");
+    final Column<Float> column_shuishen_1 = new Column<>("未补偿水深", "shuishen_1");
+    final Column<Float> column_diandao = new Column<>("电导", "diandao");
+    final Column<Float> column_shuiwen = new Column<>("水温", "shuiwen");
+    final Column<Float> column_shuiya = new Column<>("水压", "shuiya");
+    final Column<Float> column_jiaozhuangshuiya = new Column<>("参考水压", "jiaozhuangshuiya");
+    final Column<Float> column_shuiwei = new Column<>("水位", "shuiwei");
+    final Column<Float> column_jiaozhuangshuiwei = new Column<>("参考水位", "jiaozhuangshuiwei");
 
     /**
      * The newest reading is at index 0. This same list is handed to the table on every update, and
@@ -86,7 +89,7 @@ public class DeviceTestActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityDeviceTestBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
 
         // Moves the toolbar below the status bar so it is not drawn underneath it.
         BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar);
@@ -104,23 +107,23 @@ public class DeviceTestActivity extends AppCompatActivity {
 
     private void initTable() {
         final TableConfig config = binding.smartTable.getConfig();
-        config.j = false;
-        config.i = true;
-        config.h = true;
-        config.l = true;
-        config.k = true;
-        config.n = true;
-        config.m = true;
-        w1.b_2 gridStyle = binding.smartTable.getConfig().a();
+        config.setShowTableTitle(false);
+        config.setShowYSequence(true);
+        config.setShowXSequence(true);
+        config.setFixedYSequence(true);
+        config.setShowColumnTitle(true);
+        config.setFixedTitle(true);
+        config.setFixedXSequence(true);
+        LineStyle gridStyle = binding.smartTable.getConfig().getContentGridStyle();
         // The int cast truncates the dp-to-pixel width set below. For example, 1dp is 2 px at
         // density 2.0 and 1 px at density 1.5.
         Context app = Utils.getApp();
         // grid line 1dp wide
-        gridStyle.a = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, app.getResources().getDisplayMetrics());
-        gridStyle.b = a1_2.E(R.color.black);
-        binding.smartTable.getConfig().b().a = a1_2.E(R.color.black);
+        gridStyle.setWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, app.getResources().getDisplayMetrics()));
+        gridStyle.setColor(ColorResolver.getColor(R.color.black));
+        binding.smartTable.getConfig().getContentStyle().setTextColor(ColorResolver.getColor(R.color.black));
         // The table starts with its own empty list; onDeviceDataReceived later hands it datas.
-        x1.b_2<ItemData> tableData = new x1.b_2<>("", new ArrayList<>(),
+        TableData<ItemData> tableData = new TableData<>("", new ArrayList<>(),
                 column_liusu,
                 column_shuishen,
                 column_shuishen_1,
@@ -138,46 +141,46 @@ public class DeviceTestActivity extends AppCompatActivity {
      * entry per reading in datas order, so the newest reading comes first.
      */
     private void saveExcelTime(File file) {
-        c3_2 writer = null;
+        WritableWorkbook writer = null;
         try {
-            writer = x_2.g(file);
-            b3_2 timeSheet = writer.i("数据记录", 0, true);
+            writer = Workbook.createWorkbook(file);
+            WritableSheet timeSheet = writer.createSheet("数据记录", 0);
 
-            k_2 headerStyle = new k_2();
-            headerStyle.A(k7.a_2.d);
-            headerStyle.B(j_2.c);
+            WritableCellFormat headerStyle = new WritableCellFormat();
+            headerStyle.setAlignment(Alignment.CENTRE);
+            headerStyle.setVerticalAlignment(VerticalAlignment.CENTRE);
 
-            timeSheet.j(0, 25);
-            timeSheet.j(1, 20);
-            timeSheet.j(2, 20);
-            timeSheet.j(3, 20);
-            timeSheet.j(4, 20);
-            timeSheet.j(5, 20);
-            timeSheet.j(6, 20);
-            timeSheet.j(7, 20);
-            timeSheet.j(8, 20);
+            timeSheet.setColumnView(0, 25);
+            timeSheet.setColumnView(1, 20);
+            timeSheet.setColumnView(2, 20);
+            timeSheet.setColumnView(3, 20);
+            timeSheet.setColumnView(4, 20);
+            timeSheet.setColumnView(5, 20);
+            timeSheet.setColumnView(6, 20);
+            timeSheet.setColumnView(7, 20);
+            timeSheet.setColumnView(8, 20);
             // The first argument, 0 to 9, pairs each header with the values written under it in
             // the loop. Keep both lists in the same order.
-            f_2 liusu = new f_2(0, 0, "流速", headerStyle);
-            f_2 shuishen = new f_2(1, 0, "水深", headerStyle);
-            f_2 shuishen_1 = new f_2(2, 0, "未补偿水深", headerStyle);
-            f_2 diandao = new f_2(3, 0, "电导", headerStyle);
-            f_2 shuiwen = new f_2(4, 0, "水温(℃)", headerStyle);
-            f_2 shuiya = new f_2(5, 0, "水压", headerStyle);
-            f_2 jiaozhuangshuiya = new f_2(6, 0, "参考水压", headerStyle);
-            f_2 shuiwei = new f_2(7, 0, "水位", headerStyle);
-            f_2 jiaozhuangshuiwei = new f_2(8, 0, "参考水位", headerStyle);
-            f_2 time = new f_2(9, 0, "时间", headerStyle);
-            timeSheet.h(liusu);
-            timeSheet.h(shuishen);
-            timeSheet.h(shuishen_1);
-            timeSheet.h(diandao);
-            timeSheet.h(shuiwen);
-            timeSheet.h(shuiya);
-            timeSheet.h(jiaozhuangshuiya);
-            timeSheet.h(shuiwei);
-            timeSheet.h(jiaozhuangshuiwei);
-            timeSheet.h(time);
+            Label liusu = new Label(0, 0, "流速", headerStyle);
+            Label shuishen = new Label(1, 0, "水深", headerStyle);
+            Label shuishen_1 = new Label(2, 0, "未补偿水深", headerStyle);
+            Label diandao = new Label(3, 0, "电导", headerStyle);
+            Label shuiwen = new Label(4, 0, "水温(℃)", headerStyle);
+            Label shuiya = new Label(5, 0, "水压", headerStyle);
+            Label jiaozhuangshuiya = new Label(6, 0, "参考水压", headerStyle);
+            Label shuiwei = new Label(7, 0, "水位", headerStyle);
+            Label jiaozhuangshuiwei = new Label(8, 0, "参考水位", headerStyle);
+            Label time = new Label(9, 0, "时间", headerStyle);
+            timeSheet.addCell(liusu);
+            timeSheet.addCell(shuishen);
+            timeSheet.addCell(shuishen_1);
+            timeSheet.addCell(diandao);
+            timeSheet.addCell(shuiwen);
+            timeSheet.addCell(shuiya);
+            timeSheet.addCell(jiaozhuangshuiya);
+            timeSheet.addCell(shuiwei);
+            timeSheet.addCell(jiaozhuangshuiwei);
+            timeSheet.addCell(time);
 
             for (int j = 0; j < datas.size(); j++) {
 
@@ -185,45 +188,45 @@ public class DeviceTestActivity extends AppCompatActivity {
 
                 // j + 1 keeps values clear of the headers at 0. The header style is reused for
                 // every value.
-                m7.g_2 liusuData = new m7.g_2(0, j + 1, itemData.liusu, headerStyle);
-                m7.g_2 shuishenData = new m7.g_2(1, j + 1, itemData.shuishen, headerStyle);
-                m7.g_2 shuishen_1Data = new m7.g_2(2, j + 1, itemData.shuishen_1, headerStyle);
-                m7.g_2 diandaoData = new m7.g_2(3, j + 1, itemData.diandao, headerStyle);
-                m7.g_2 shuiwenData = new m7.g_2(4, j + 1, itemData.shuiwen, headerStyle);
-                m7.g_2 shuiyaData = new m7.g_2(5, j + 1, itemData.shuiya, headerStyle);
-                m7.g_2 jiaozhuangshuiyaData = new m7.g_2(6, j + 1, itemData.jiaozhuangshuiya, headerStyle);
-                m7.g_2 shuiweiData = new m7.g_2(7, j + 1, itemData.shuiwei, headerStyle);
-                m7.g_2 jiaozhuangshuiweiData = new m7.g_2(8, j + 1, itemData.jiaozhuangshuiwei, headerStyle);
+                jxl.write.Number liusuData = new jxl.write.Number(0, j + 1, itemData.liusu, headerStyle);
+                jxl.write.Number shuishenData = new jxl.write.Number(1, j + 1, itemData.shuishen, headerStyle);
+                jxl.write.Number shuishen_1Data = new jxl.write.Number(2, j + 1, itemData.shuishen_1, headerStyle);
+                jxl.write.Number diandaoData = new jxl.write.Number(3, j + 1, itemData.diandao, headerStyle);
+                jxl.write.Number shuiwenData = new jxl.write.Number(4, j + 1, itemData.shuiwen, headerStyle);
+                jxl.write.Number shuiyaData = new jxl.write.Number(5, j + 1, itemData.shuiya, headerStyle);
+                jxl.write.Number jiaozhuangshuiyaData = new jxl.write.Number(6, j + 1, itemData.jiaozhuangshuiya, headerStyle);
+                jxl.write.Number shuiweiData = new jxl.write.Number(7, j + 1, itemData.shuiwei, headerStyle);
+                jxl.write.Number jiaozhuangshuiweiData = new jxl.write.Number(8, j + 1, itemData.jiaozhuangshuiwei, headerStyle);
                 // The time is written as the plain String.valueOf text of the field, with no
                 // formatting.
-                f_2 timeData = new f_2(9, j + 1, String.valueOf(itemData.time), headerStyle);
+                Label timeData = new Label(9, j + 1, String.valueOf(itemData.time), headerStyle);
 
-                timeSheet.h(liusuData);
-                timeSheet.h(shuishenData);
-                timeSheet.h(shuishen_1Data);
-                timeSheet.h(diandaoData);
-                timeSheet.h(shuiwenData);
-                timeSheet.h(shuiyaData);
-                timeSheet.h(jiaozhuangshuiyaData);
-                timeSheet.h(shuiweiData);
-                timeSheet.h(jiaozhuangshuiweiData);
-                timeSheet.h(timeData);
+                timeSheet.addCell(liusuData);
+                timeSheet.addCell(shuishenData);
+                timeSheet.addCell(shuishen_1Data);
+                timeSheet.addCell(diandaoData);
+                timeSheet.addCell(shuiwenData);
+                timeSheet.addCell(shuiyaData);
+                timeSheet.addCell(jiaozhuangshuiyaData);
+                timeSheet.addCell(shuiweiData);
+                timeSheet.addCell(jiaozhuangshuiweiData);
+                timeSheet.addCell(timeData);
             }
 
             // If this throws, the catch shows the failure toast and the finally block still calls
-            // writer.h().
-            writer.n();
+            // writer.close().
+            writer.write();
 
             ToastUtils.showLong("成功保存至" + file.getPath());
-        } catch (IOException | m7.q_2 e) {
+        } catch (IOException | WriteException e) {
             e.printStackTrace();
             ToastUtils.showLong("保存异常");
         } finally {
-            // writer is null when x_2.g(file) itself failed. Errors from h() are only printed and
-            // never change the toast already shown.
+            // writer is null when createWorkbook(file) itself failed. Errors from close() are only
+            // printed and never change the toast already shown.
             if (writer != null) {
                 try {
-                    writer.h();
+                    writer.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -239,7 +242,7 @@ public class DeviceTestActivity extends AppCompatActivity {
         // This pattern gives 15 characters: eight date digits, an underscore and six time digits.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd_HHmmss");
         String filename = TimeUtils.millis2String(System.currentTimeMillis(), formatter);
-        com.google.gson.internal.e_2.m(this, "", "请输入文件名", filename, "", "确定", "取消", true, true, new o_2() {
+        DialogUIUtils.showAlert(this, "", "请输入文件名", filename, "", "确定", "取消", true, true, new DialogUIListener() {
             // These two callbacks do nothing; all handling is in onGetInput.
             @Override
             public void onPositive() {
@@ -279,7 +282,7 @@ public class DeviceTestActivity extends AppCompatActivity {
                 // messages set above.
                 ToastUtils.showLong(errMsg);
             }
-        }).b();
+        }).show();
     }
 
     /**
@@ -294,7 +297,7 @@ public class DeviceTestActivity extends AppCompatActivity {
                 datas.add(0, itemData);
                 // The same list object is passed every time, then the table is rebuilt and
                 // redrawn.
-                binding.smartTable.getTableData().b(datas);
+                binding.smartTable.getTableData().setData(datas);
                 binding.smartTable.notifyDataChanged();
                 binding.smartTable.invalidate();
             }

@@ -56,6 +56,9 @@ public class StartTest {
         Intent next = waitForStart();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(System.currentTimeMillis() - started >= 1900);
+        for (int i = 0; i < 20 && !splash.isFinishing(); i++) {
+            Thread.sleep(50);
+        }
         assertTrue(splash.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(main.findViewById(R.id.btn_start).isShown());
@@ -81,11 +84,13 @@ public class StartTest {
     public void activationRefusesEmptyAndWrongCodes() {
         ActActivity act = Robolectric.buildActivity(ActActivity.class).setup().get();
         act.findViewById(R.id.btn_act).performClick();
-        assertNull(ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getLatestToast());
         ((TextView) act.findViewById(R.id.et_input)).setText("123456");
         act.findViewById(R.id.btn_act).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("激活失败", ShadowToast.getTextOfLatestToast());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("激活失败", toast.getText().toString());
         assertFalse(act.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
     }

@@ -71,6 +71,11 @@ public class StationSectionTest {
         idle();
     }
 
+    /** ToastUtils puts its text into the toast's own view. */
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     private String pane(int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
@@ -78,7 +83,7 @@ public class StationSectionTest {
     private StationEntity station(String name, boolean selected) {
         StationEntity station = new StationEntity("S" + name, name);
         station.setId(stations.insert(station));
-        if (selected) SPUtils.getInstance().put("LAST_STATION_ID", station.getId().longValue(), true);
+        SPUtils.getInstance().put("LAST_STATION_ID", selected ? station.getId() : 0L, true);
         return station;
     }
 
@@ -101,7 +106,7 @@ public class StationSectionTest {
         type(edit, R.id.tie_6, "0.7");
         click(edit, R.id.btn_save);
 
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存成功", toast());
         assertFalse(edit.isAdded());
         assertEquals("清溪站", pane(R.id.tv_station_name));
         assertEquals("60101", pane(R.id.tv_station_stcp));
@@ -116,20 +121,20 @@ public class StationSectionTest {
         for (StationEntity s : stations.getAll()) stations.delete(s);
         start();
         pick(R.id.cl_station, 0);
-        assertEquals("请先创建站点", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先创建站点", toast());
 
         pick(R.id.cl_station, 2);
         DialogFragment edit = dialog("EditStationDialogFragment");
         click(edit, R.id.btn_save);
-        assertEquals("必填参数不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("必填参数不能为空", toast());
         type(edit, R.id.tie_1, "60102");
         type(edit, R.id.tie_2, "错站");
         type(edit, R.id.tie_7, "0.7.1");
         click(edit, R.id.btn_save);
-        assertEquals("请输入正确的系数", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的系数", toast());
         type(edit, R.id.tie_7, "");
         click(edit, R.id.btn_save);
-        assertEquals("若系数未知请填1", ShadowToast.getTextOfLatestToast());
+        assertEquals("若系数未知请填1", toast());
         assertTrue(edit.getDialog().isShowing());
         assertTrue(stations.getAll().isEmpty());
     }
@@ -151,7 +156,7 @@ public class StationSectionTest {
         table.getCellView(1, 2).performClick();
         click(edit, R.id.btn_save);
 
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存成功", toast());
         SectionEntity saved = sections.getLastSectionEntity(station.getId());
         assertEquals("基本断面", saved.getName());
         List<SectionPoint> points = saved.getSection();
@@ -170,7 +175,7 @@ public class StationSectionTest {
         assertEquals("1.0", ((TextView) coe.requireView().findViewById(R.id.tie_1)).getText().toString());
         type(coe, R.id.tie_2, "");
         click(coe, R.id.btn_save);
-        assertEquals("输入有误", ShadowToast.getTextOfLatestToast());
+        assertEquals("输入有误", toast());
         assertEquals(1f, sections.getSectionEntityById(section.getId()).getR(), 0f);
 
         type(coe, R.id.tie_1, "0.8");
