@@ -80,7 +80,7 @@ public class RadarMeter extends RxBleClient implements RxBleDevice, RxBleConnect
     // ---- what the meter measures now (changes with each START) ----
 
     private float rawDepth() {
-        return 1500f + (readings % 5) * 4f;
+        return 1500f + (readings % 5) * 20f;
     }
 
     private float depth() {
@@ -134,11 +134,11 @@ public class RadarMeter extends RxBleClient implements RxBleDevice, RxBleConnect
                 ByteBuffer reading = little(56);
                 reading.put(18, (byte) 0).put(19, (byte) (185 + readings % 3)); // big-endian
                 reading.putFloat(20, depth);
-                reading.putFloat(24, 0.80f + 0.01f * (readings % 4));
+                reading.putFloat(24, (float) (0.80 + 0.01 * (readings % 4)));
                 reading.putFloat(28, (float) (k * rawDepth() + b));
                 reading.putFloat(32, 520f + readings % 3);
-                reading.putFloat(36, 18.5f + 0.1f * (readings % 3));
-                reading.putFloat(40, 101.3f + 9.8f * depth);
+                reading.putFloat(36, (float) (18.5 + 0.1 * (readings % 3)));
+                reading.putFloat(40, (float) (101.3 + 9.8 * depth));
                 reading.putFloat(44, 101.3f);
                 reading.putFloat(48, 100f + depth);
                 reading.putFloat(52, 100f);
@@ -146,14 +146,14 @@ public class RadarMeter extends RxBleClient implements RxBleDevice, RxBleConnect
                 ByteBuffer status = little(ranging ? 14 : 10);
                 status.put(0, (byte) (readings >> 8)).put(1, (byte) readings); // big-endian
                 status.putFloat(2, 3.7f);
-                status.putFloat(6, 88.5f - readings * 0.1f);
+                status.putFloat(6, (float) (88.5 - 0.1 * readings));
                 if (ranging) {
-                    status.putFloat(10, 12.3f + 0.1f * (readings % 3));
+                    status.putFloat(10, (float) (12.3 + 0.1 * (readings % 3)));
                 }
                 notify(frame(0x07, status.array()));
                 break;
             case 0x08: // ranging on (1) or off (0)
-                ranging = params.get(0) == 1;
+                ranging = length == 2 && params.get(0) == 1;
                 notify(frame(0x08, new byte[]{(byte) (ranging ? 1 : 0)}));
                 break;
             case 0x21: // raw depth, raw speed, raw conductance
@@ -270,6 +270,7 @@ public class RadarMeter extends RxBleClient implements RxBleDevice, RxBleConnect
         return new String[0];
     }
 
+    @SuppressWarnings("deprecation")
     @Override
     public Observable<RxBleScanResult> scanBleDevices(UUID... filterServiceUUIDs) {
         return unused();
@@ -396,6 +397,7 @@ public class RadarMeter extends RxBleClient implements RxBleDevice, RxBleConnect
         return unused();
     }
 
+    @SuppressWarnings("deprecation")
     @Override
     public Single<BluetoothGattCharacteristic> getCharacteristic(UUID characteristicUuid) {
         return unused();
