@@ -196,7 +196,7 @@ public class MainActivity extends RxActivity {
             ToastUtils.showShort("当前没有选择站点");
             return;
         }
-        java.util.List<TieBean> items = java.util.Arrays.asList(new TieBean("编辑当前断面"), new TieBean("设置当前断面流量计算系数"));
+        java.util.List<TieBean> items = java.util.Arrays.asList(new TieBean("编辑当前断面"), new TieBean("设置流量计算系数"));
         DialogUIUtils.showSheet(this, items, "取消", new DialogUIItemListener() {
             @Override
             public void onItemClick(CharSequence text, int position) {
@@ -205,14 +205,14 @@ public class MainActivity extends RxActivity {
                     (section == null ? EditSectionDialogFragment.newInstance(station.getId(), null)
                             : EditSectionDialogFragment.editInstance(section.getId(), null))
                             .show(getSupportFragmentManager(), "EditSectionDialogFragment");
-                } else if (section == null) {
-                    ToastUtils.showShort("当前站点没有断面");
                 } else {
-                    EditCoeDialogFragment.editInstance(section.getL(), section.getR(), section.getM(), (l, r, m) -> {
-                        section.setL(l);
-                        section.setR(r);
-                        section.setM(m);
-                        AppDatabase.singleInstance().SectionEntityDao().updata(section);
+                    // The station's coefficients: the station pane shows them and the run uses them.
+                    EditCoeDialogFragment.editInstance(station.getL(), station.getR(), station.getM(), (l, r, m) -> {
+                        station.setL(l);
+                        station.setR(r);
+                        station.setM(m);
+                        AppDatabase.singleInstance().StationEntityDao().updata(station);
+                        stationFragment.onUpdateStation(station);
                     }).show(getSupportFragmentManager(), "EditCoeDialogFragment");
                 }
             }

@@ -71,7 +71,7 @@ public class StationFragment extends RxFragment implements FunInterface {
      * The only place that keeps stationEntity, the saved id and the views in step. Null clears all
      * three, and 0 is stored to mean no selection.
      */
-    private void onUpdateStation(StationEntity entity){
+    public void onUpdateStation(StationEntity entity){
         this.stationEntity = entity;
         if (entity==null){
             // true commits synchronously, so the id is written before the method returns.

@@ -167,8 +167,8 @@ public class StationSectionTest {
     }
 
     @Test
-    public void coefficientsRefuseBadInputAndSaveToTheSection() {
-        SectionEntity section = section(station("系数站", true));
+    public void coefficientsRefuseBadInputAndSaveToTheStation() {
+        StationEntity station = station("系数站", true);
         start();
         pick(R.id.tv_more3, 1);
         DialogFragment coe = dialog("EditCoeDialogFragment");
@@ -176,14 +176,15 @@ public class StationSectionTest {
         type(coe, R.id.tie_2, "");
         click(coe, R.id.btn_save);
         assertEquals("输入有误", toast());
-        assertEquals(1f, sections.getSectionEntityById(section.getId()).getR(), 0f);
+        assertEquals(1f, stations.getStationEntityById(station.getId()).getR(), 0f);
 
         type(coe, R.id.tie_1, "0.8");
         type(coe, R.id.tie_2, "0.9");
         click(coe, R.id.btn_save);
-        SectionEntity saved = sections.getSectionEntityById(section.getId());
+        StationEntity saved = stations.getStationEntityById(station.getId());
         assertEquals(0.8f, saved.getL(), 0f);
         assertEquals(0.9f, saved.getR(), 0f);
+        assertEquals("0.8", ((TextView) main.findViewById(R.id.tv_left3)).getText().toString());
         assertFalse(coe.isAdded());
     }
 
