@@ -34,7 +34,7 @@ public class MathHelper {
         // A value that fails the ±1000000 band check becomes zero, not null.
         if (val != null) {
             if (NumberCompare.compare(-1000000, val) > 0 && NumberCompare.compare(1000000, val) < 0) {
-                if (NumberCompare.compare(100, val) < 0 && NumberCompare.compare(100, val) > 0) {
+                if (NumberCompare.compare(100, val) < 0 && NumberCompare.compare(-100, val) > 0) {
                     int len = NumberCompare.compare(10, val) < 0 && NumberCompare.compare(-10, val) > 0
                             ? (NumberCompare.compare(1, val) < 0 && NumberCompare.compare(-1, val) > 0 ? 3 : 2)
                             : 1;

@@ -50,4 +50,11 @@ public class FlowCalculationTest {
         // Edge part 1 m + half of the 2 m part to the next vertical.
         assertEquals(new BigDecimal("2.00"), calculation().getrLine().get(1).getWidthtPart());
     }
+
+    @Test
+    public void dischargeKeepsThreeSignificantDigitsAndAtMostThreeDecimals() {
+        assertEquals(new BigDecimal("8.85"), MathHelper.Q(new BigDecimal("8.8512")));
+        assertEquals(new BigDecimal("0.012"), MathHelper.Q(new BigDecimal("0.01234")));
+        assertEquals(BigDecimal.ZERO, MathHelper.Q(new BigDecimal("2000000")));
+    }
 }
