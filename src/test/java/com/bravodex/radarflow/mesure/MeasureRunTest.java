@@ -219,5 +219,10 @@ public class MeasureRunTest {
         idle();
         DialogFragment detail = (DialogFragment) history.getChildFragmentManager().findFragmentByTag("TimesDialogFragment");
         assertFalse(detail.requireView().findViewById(R.id.btn_save).isEnabled());
+
+        row.performLongClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        idle();
+        assertNull(AppDatabase.singleInstance().TimesEntityDao().getTimesEntity("保存站", "7"));
     }
 }
