@@ -1,3 +1,4 @@
+// Stand-in for the radar meter, a device: no hardware here (see the class comment).
 package com.bravodex.radarflow.meter;
 
 import android.bluetooth.BluetoothDevice;
