@@ -74,6 +74,8 @@ public class NewSpeedLineTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         line.findViewById(R.id.btn_start4).performClick();
         assertTrue(line.isFinishing());
+        // Lets the buttons take clicks again (the pause is shared by all screens).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent result = shadowOf(line).getResultIntent();
         assertEquals(100, shadowOf(line).getResultCode());
         assertEquals(0, new BigDecimal("2.50").compareTo((BigDecimal) result.getSerializableExtra("deep")));
