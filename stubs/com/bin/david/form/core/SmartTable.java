@@ -19,9 +19,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.bin.david.form.data.CellInfo;
 import com.bin.david.form.data.column.Column;
-import com.bin.david.form.data.format.bg.BaseCellBackgroundFormat;
 import com.bin.david.form.data.format.draw.ImageResDrawFormat;
 import com.bin.david.form.data.format.draw.TextImageDrawFormat;
 import com.bin.david.form.data.format.sequence.ISequenceFormat;
@@ -131,7 +129,7 @@ public class SmartTable<T> extends ScrollView {
         if (config.isShowTableTitle()) {
             TextView title = newCell(context);
             title.setText(tableData.getTableName());
-            paint(title, titleColor, TableConfig.INVALID_COLOR, titleGrid);
+            paint(title, titleColor, titleGrid);
             grid.addView(title);
         }
         if (config.isShowColumnTitle()) {
@@ -142,7 +140,7 @@ public class SmartTable<T> extends ScrollView {
             for (Column<?> column : columns) {
                 TextView cell = newCell(context);
                 cell.setText(column.getColumnName());
-                paint(cell, titleColor, TableConfig.INVALID_COLOR, titleGrid);
+                paint(cell, titleColor, titleGrid);
                 row.addView(cell);
             }
             grid.addView(row);
@@ -192,20 +190,6 @@ public class SmartTable<T> extends ScrollView {
         Object value = present ? column.getDatas().get(row) : null;
         String text = present ? column.format(row) : "";
         int textColor = config.getContentStyle().getTextColor();
-        int background = TableConfig.INVALID_COLOR;
-        BaseCellBackgroundFormat<CellInfo> backgroundFormat = config.getContentCellBackgroundFormat();
-        if (backgroundFormat != null) {
-            CellInfo info = new CellInfo();
-            info.set(column, value, text, col, row);
-            int color = backgroundFormat.getBackGroundColor(info);
-            if (color != TableConfig.INVALID_COLOR) {
-                background = color;
-            }
-            color = backgroundFormat.getTextColor(info);
-            if (color != TableConfig.INVALID_COLOR) {
-                textColor = color;
-            }
-        }
         ImageResDrawFormat drawFormat = column.getDrawFormat();
         int resId = drawFormat == null || !present ? 0 : drawFormat.getResourceID(value, text, row);
         String shown = drawFormat == null || drawFormat instanceof TextImageDrawFormat ? text : "";
@@ -217,10 +201,9 @@ public class SmartTable<T> extends ScrollView {
             state.resId = resId;
             showImage(cell, drawFormat, resId);
         }
-        if (!state.painted || state.background != background) {
+        if (!state.painted) {
             state.painted = true;
-            state.background = background;
-            paint(cell, textColor, background, config.getContentGridStyle());
+            paint(cell, textColor, config.getContentGridStyle());
         } else {
             cell.setTextColor(textColor);
         }
@@ -242,8 +225,7 @@ public class SmartTable<T> extends ScrollView {
         ISequenceFormat format = tableData.getYSequenceFormat();
         TextView cell = newCell(context);
         cell.setText(format != null ? format.format(sequence) : String.valueOf(sequence));
-        paint(cell, config.getContentStyle().getTextColor(), TableConfig.INVALID_COLOR,
-                config.getContentGridStyle());
+        paint(cell, config.getContentStyle().getTextColor(), config.getContentGridStyle());
         return cell;
     }
 
@@ -256,10 +238,10 @@ public class SmartTable<T> extends ScrollView {
         return cell;
     }
 
-    /** Text colour, fill (INVALID_COLOR: none) and a border in the grid line style. */
-    private static void paint(TextView cell, int textColor, int background, LineStyle gridStyle) {
+    /** Text colour and a border in the grid line style. */
+    private static void paint(TextView cell, int textColor, LineStyle gridStyle) {
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor(background == TableConfig.INVALID_COLOR ? Color.TRANSPARENT : background);
+        drawable.setColor(Color.TRANSPARENT);
         drawable.setStroke(Math.max(1, Math.round(gridStyle.getWidth())), gridStyle.getColor());
         cell.setBackground(drawable);
         cell.setTextColor(textColor);
@@ -293,7 +275,6 @@ public class SmartTable<T> extends ScrollView {
     /** What a content cell shows now, so that a refresh only touches what changed. */
     private static final class CellState {
         int resId;
-        int background;
         boolean painted;
     }
 }

@@ -4,8 +4,6 @@
  */
 package com.bin.david.form.core;
 
-import com.bin.david.form.data.CellInfo;
-import com.bin.david.form.data.format.bg.BaseCellBackgroundFormat;
 import com.bin.david.form.data.style.FontStyle;
 import com.bin.david.form.data.style.LineStyle;
 
@@ -16,13 +14,10 @@ import com.bin.david.form.data.style.LineStyle;
  */
 @SuppressWarnings("rawtypes")
 public class TableConfig {
-    public static final int INVALID_COLOR = 0;
-
     private FontStyle contentStyle;
     private FontStyle columnTitleStyle;
     private LineStyle contentGridStyle;
     private LineStyle columnTitleGridStyle;
-    private BaseCellBackgroundFormat<CellInfo> contentCellBackgroundFormat;
     private int verticalPadding = 10;
     private int minTableWidth = -1;
     private boolean showXSequence = true;
@@ -81,15 +76,6 @@ public class TableConfig {
         return this;
     }
 
-    public BaseCellBackgroundFormat<CellInfo> getContentCellBackgroundFormat() {
-        return contentCellBackgroundFormat;
-    }
-
-    public TableConfig setContentCellBackgroundFormat(BaseCellBackgroundFormat<CellInfo> format) {
-        this.contentCellBackgroundFormat = format;
-        return this;
-    }
-
     /** Top and bottom padding of each cell, px. */
     public int getVerticalPadding() {
         return verticalPadding;
@@ -108,10 +94,6 @@ public class TableConfig {
     public TableConfig setMinTableWidth(int minTableWidth) {
         this.minTableWidth = minTableWidth;
         return this;
-    }
-
-    public boolean isShowXSequence() {
-        return showXSequence;
     }
 
     public TableConfig setShowXSequence(boolean showXSequence) {
@@ -146,26 +128,14 @@ public class TableConfig {
         return this;
     }
 
-    public boolean isFixedXSequence() {
-        return fixedXSequence;
-    }
-
     public TableConfig setFixedXSequence(boolean fixedXSequence) {
         this.fixedXSequence = fixedXSequence;
         return this;
     }
 
-    public boolean isFixedYSequence() {
-        return fixedYSequence;
-    }
-
     public TableConfig setFixedYSequence(boolean fixedYSequence) {
         this.fixedYSequence = fixedYSequence;
         return this;
-    }
-
-    public boolean isFixedTitle() {
-        return fixedTitle;
     }
 
     public TableConfig setFixedTitle(boolean fixedTitle) {

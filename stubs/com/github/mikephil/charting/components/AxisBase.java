@@ -16,24 +16,12 @@ public abstract class AxisBase extends ComponentBase {
     protected float axisMinimum;
     protected float axisMaximum;
 
-    public int getGridColor() {
-        return gridColor;
-    }
-
     public void setGridColor(int gridColor) {
         this.gridColor = gridColor;
     }
 
-    public int getAxisLineColor() {
-        return axisLineColor;
-    }
-
     public void setAxisLineColor(int axisLineColor) {
         this.axisLineColor = axisLineColor;
-    }
-
-    public boolean isGranularityEnabled() {
-        return granularityEnabled;
     }
 
     public void setGranularityEnabled(boolean granularityEnabled) {

@@ -26,17 +26,9 @@ public class YAxis extends AxisBase {
         return axisDependency;
     }
 
-    public float getSpaceTop() {
-        return spaceTop;
-    }
-
     /** Percent of the data range left empty above it. */
     public void setSpaceTop(float percent) {
         this.spaceTop = percent;
-    }
-
-    public float getSpaceBottom() {
-        return spaceBottom;
     }
 
     /** Percent of the data range left empty below it. */

@@ -29,14 +29,6 @@ public class ChartData<T extends ILineDataSet> {
         return dataSets;
     }
 
-    public int getDataSetCount() {
-        return dataSets.size();
-    }
-
-    public T getDataSetByIndex(int index) {
-        return dataSets.get(index);
-    }
-
     public void notifyDataChanged() {
         calcMinMax();
     }

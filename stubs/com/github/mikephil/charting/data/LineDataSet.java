@@ -60,10 +60,6 @@ public class LineDataSet implements ILineDataSet {
         return label;
     }
 
-    public List<Entry> getValues() {
-        return values;
-    }
-
     @Override
     public int getEntryCount() {
         return values.size();
@@ -117,10 +113,6 @@ public class LineDataSet implements ILineDataSet {
         this.axisDependency = axisDependency;
     }
 
-    public Mode getMode() {
-        return mode;
-    }
-
     public void setMode(Mode mode) {
         this.mode = mode;
     }
@@ -133,88 +125,44 @@ public class LineDataSet implements ILineDataSet {
         this.color = color;
     }
 
-    public int getFillColor() {
-        return fillColor;
-    }
-
     public void setFillColor(int fillColor) {
         this.fillColor = fillColor;
-    }
-
-    public int getFillAlpha() {
-        return fillAlpha;
     }
 
     public void setFillAlpha(int fillAlpha) {
         this.fillAlpha = fillAlpha;
     }
 
-    public int getCircleColor() {
-        return circleColor;
-    }
-
     public void setCircleColor(int circleColor) {
         this.circleColor = circleColor;
-    }
-
-    public int getCircleHoleColor() {
-        return circleHoleColor;
     }
 
     public void setCircleColorHole(int circleHoleColor) {
         this.circleHoleColor = circleHoleColor;
     }
 
-    public int getValueTextColor() {
-        return valueTextColor;
-    }
-
     public void setValueTextColor(int valueTextColor) {
         this.valueTextColor = valueTextColor;
-    }
-
-    public float getValueTextSize() {
-        return valueTextSize;
     }
 
     public void setValueTextSize(float valueTextSize) {
         this.valueTextSize = valueTextSize;
     }
 
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
-    }
-
     public void setDrawValues(boolean drawValues) {
         this.drawValues = drawValues;
-    }
-
-    public boolean isDrawCirclesEnabled() {
-        return drawCircles;
     }
 
     public void setDrawCircles(boolean drawCircles) {
         this.drawCircles = drawCircles;
     }
 
-    public boolean isDrawCircleHoleEnabled() {
-        return drawCircleHole;
-    }
-
     public void setDrawCircleHole(boolean drawCircleHole) {
         this.drawCircleHole = drawCircleHole;
     }
 
-    public boolean isDrawFilledEnabled() {
-        return drawFilled;
-    }
-
     public void setDrawFilled(boolean drawFilled) {
         this.drawFilled = drawFilled;
-    }
-
-    public boolean isDashedLineEnabled() {
-        return dashedLine;
     }
 
     /** Only marks the line as dashed; the lengths are not kept. */
@@ -222,16 +170,8 @@ public class LineDataSet implements ILineDataSet {
         this.dashedLine = true;
     }
 
-    public IFillFormatter getFillFormatter() {
-        return fillFormatter;
-    }
-
     public void setFillFormatter(IFillFormatter fillFormatter) {
         this.fillFormatter = fillFormatter;
-    }
-
-    public IValueFormatter getValueFormatter() {
-        return valueFormatter;
     }
 
     public void setValueFormatter(IValueFormatter valueFormatter) {

@@ -34,21 +34,9 @@ public class Column<T> {
         return columnName;
     }
 
-    public String getFieldName() {
-        return fieldName;
-    }
-
     /** The values read from the rows by the last fillData, one per row. */
     public List<T> getDatas() {
         return datas;
-    }
-
-    public void setDatas(List<T> datas) {
-        this.datas = datas;
-    }
-
-    public IFormat<T> getFormat() {
-        return format;
     }
 
     public void setFormat(IFormat<T> format) {
