@@ -41,13 +41,6 @@ public final class ColorResolver {
         return ColorUtils.getColor(colorRes);
     }
 
-    public static <T> T checkNotNull(T value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        return value;
-    }
-
     /** Opens the file with an app that views its type; false when no app takes it. */
     public static boolean openFile(File file) {
         if (file == null || !file.exists()) {

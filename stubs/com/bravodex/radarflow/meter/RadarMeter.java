@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.os.ParcelUuid;
 import android.util.SparseArray;
 
+import com.bravodex.radarflow.device.ByteUtils;
 import com.polidea.rxandroidble2.ConnectionParameters;
 import com.polidea.rxandroidble2.NotificationSetupMode;
 import com.polidea.rxandroidble2.RxBleClient;
@@ -91,14 +92,7 @@ public class RadarMeter extends RxBleClient implements RxBleDevice, RxBleConnect
     // ---- the protocol ----
 
     private static int crc16(byte[] data, int length) {
-        int crc = 0xFFFF;
-        for (int i = 0; i < length; i++) {
-            crc ^= data[i] & 0xFF;
-            for (int bit = 0; bit < 8; bit++) {
-                crc = (crc & 1) != 0 ? (crc >>> 1) ^ 0xA001 : crc >>> 1;
-            }
-        }
-        return crc;
+        return ByteUtils.crc16(Arrays.copyOf(data, length));
     }
 
     private static byte[] frame(int cmd, byte[] params) {

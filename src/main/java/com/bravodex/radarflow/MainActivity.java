@@ -31,7 +31,6 @@ import com.bravodex.radarflow.station.StationFragment;
 import com.dou361.dialogui.DialogUIUtils;
 import com.dou361.dialogui.bean.TieBean;
 import com.dou361.dialogui.listener.DialogUIItemListener;
-import com.dou361.dialogui.listener.DialogUIListener;
 import com.syvoria.common.rxComponet.RxActivity;
 
 import java.math.BigDecimal;
@@ -158,17 +157,7 @@ public class MainActivity extends RxActivity {
                         TimesSearchDialogFragment.newInstance().show(getSupportFragmentManager(), "TimesSearchDialogFragment");
                         break;
                     case 2:
-                        DialogUIUtils.showAlert(MainActivity.this, "警告", "删除表格中的数据？", "", "",
-                                "确定删除", "取消", true, true, new DialogUIListener() {
-                                    @Override
-                                    public void onPositive() {
-                                        mesureFragment.clearLines();
-                                    }
-
-                                    @Override
-                                    public void onNegative() {
-                                    }
-                                }).show();
+                        mesureFragment.showClearConfirm(view);
                         break;
                     case 3:
                         ActivityUtils.startActivity(HelpActivity.class);
@@ -196,7 +185,7 @@ public class MainActivity extends RxActivity {
             ToastUtils.showShort("当前没有选择站点");
             return;
         }
-        java.util.List<TieBean> items = java.util.Arrays.asList(new TieBean("编辑当前断面"), new TieBean("设置流量计算系数"));
+        List<TieBean> items = Arrays.asList(new TieBean("编辑当前断面"), new TieBean("设置流量计算系数"));
         DialogUIUtils.showSheet(this, items, "取消", new DialogUIItemListener() {
             @Override
             public void onItemClick(CharSequence text, int position) {

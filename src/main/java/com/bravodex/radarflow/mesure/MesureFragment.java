@@ -293,7 +293,7 @@ public class MesureFragment extends RxFragment implements FunInterface {
 
     }
 
-    private void showClearConfirm(View view) {
+    public void showClearConfirm(View view) {
         DialogUIUtils.showAlert(getActivity(), "警告", "删除表格中的数据？", "", "", "取消", "确定删除", true, true, new DialogUIListener() {
 
             @Override
