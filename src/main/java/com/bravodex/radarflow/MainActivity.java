@@ -34,6 +34,7 @@ import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.syvoria.common.rxComponet.RxActivity;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -116,15 +117,26 @@ public class MainActivity extends RxActivity {
             areaTable.add(new AbstractMap.SimpleEntry<>(MathHelper.WIDTH(new BigDecimal(String.valueOf(point.getDI()))),
                     new BigDecimal(String.valueOf(point.getZB()))));
         }
-        // A vertical stands on a section point: its water level is that point's elevation plus
-        // the vertical's depth.
+        // A vertical's water level is the bed elevation at its distance plus its depth. Between
+        // two section points the bed lies on the straight line between them, and that point goes
+        // into the area table.
         List<SpeedPoint> verticals = new ArrayList<>();
         for (SpeedPoint point : speedPoints) {
             BigDecimal stage = point.getStage();
-            for (AbstractMap.SimpleEntry<BigDecimal, BigDecimal> entry : areaTable) {
-                if (entry.getKey().compareTo(point.getDi()) == 0) {
+            for (int i = 0; i < areaTable.size(); i++) {
+                AbstractMap.SimpleEntry<BigDecimal, BigDecimal> entry = areaTable.get(i);
+                int side = entry.getKey().compareTo(point.getDi());
+                if (side == 0) {
                     stage = entry.getValue().add(point.getDeep());
+                } else if (side > 0 && i > 0) {
+                    AbstractMap.SimpleEntry<BigDecimal, BigDecimal> before = areaTable.get(i - 1);
+                    BigDecimal bed = MathHelper.HEIGHT(before.getValue().add(entry.getValue().subtract(before.getValue())
+                            .multiply(point.getDi().subtract(before.getKey()))
+                            .divide(entry.getKey().subtract(before.getKey()), 8, RoundingMode.HALF_EVEN)));
+                    areaTable.add(i, new AbstractMap.SimpleEntry<>(point.getDi(), bed));
+                    stage = bed.add(point.getDeep());
                 }
+                if (side >= 0) break;
             }
             verticals.add(new SpeedPoint(point.getTime(), point.getDi(), point.getSpeed(), stage, point.getDeep()));
         }

@@ -667,6 +667,7 @@ public class TimesDialogFragment extends DialogFragment {
         binding.tvQ.setText(helper.getQ().toPlainString());
         binding.tvXSA.setText(helper.getXSA().toPlainString());
         binding.tvXSAVV.setText(helper.getXSAVV().toPlainString());
+        binding.tvVelavg.setText(helper.getVELSL().toPlainString());
 
         binding.tvDEPTHMAX.setText(helper.getDEPTHMAX().toPlainString());
         binding.tvWIDTH.setText(helper.getWIDTH().toPlainString());

@@ -72,6 +72,10 @@ public class MeasureRunTest {
     }
 
     static void station(String name) {
+        station(name, 11, 9, 8, 8, 9, 11);
+    }
+
+    static void station(String name, float... bed) {
         StationEntity station = new StationEntity("60101", name);
         station.setL(0.7f);
         station.setR(0.8f);
@@ -80,7 +84,7 @@ public class MeasureRunTest {
         SectionEntity section = new SectionEntity();
         section.setStationId(station.getId());
         List<SectionPoint> points = new ArrayList<>();
-        for (int i = 0; i < BED.length; i++) points.add(new SectionPoint(2 * i, BED[i]));
+        for (int i = 0; i < bed.length; i++) points.add(new SectionPoint(2 * i, bed[i]));
         section.setSection(points);
         AppDatabase.singleInstance().SectionEntityDao().insert(section);
     }
@@ -150,6 +154,34 @@ public class MeasureRunTest {
         assertEquals("9.25", text(result, R.id.tv_q));
         assertEquals("11.0", text(result, R.id.tv_XSA));
         assertEquals("10.00", text(result, R.id.tv_water));
+    }
+
+    /**
+     * Section (0, 10) (2, 9) (4, 8.2) (6, 8) (8, 8.6) (10, 10); the vertical at 5 m lies between
+     * two section points, so its bed is 8.1 and the water 9.6: edges at 0.8 and 9.43 m, parts
+     * 0.36, 3.45, 4.15, 0.71 m² at 0.29, 0.66, 0.72, 0.44 m/s give Q ≈ 5.69 over 8.67 m².
+     */
+    @Test
+    public void aVerticalBetweenSectionPointsGetsItsBedOnTheLineBetweenThem() throws Exception {
+        station("插值站", 10f, 9f, 8.2f, 8f, 8.6f, 10f);
+        main = start();
+        addVertical("2", "0.6", "0.42");
+        addVertical("5", "1.5", "0.90");
+        addVertical("8", "1.0", "0.55");
+
+        View result = endRun(main).requireView();
+        assertEquals(5.69, Double.parseDouble(text(result, R.id.tv_q)), 0.05);
+        assertEquals("8.67", text(result, R.id.tv_XSA));
+        assertEquals("9.60", text(result, R.id.tv_water));
+        assertEquals("0.37", text(result, R.id.tv_velavg));
+        SmartTable<?> table = result.findViewById(R.id.table);
+        List<String> row = new ArrayList<>();
+        for (int r = 0; table.getCellView(r, 0) != null; r++) {
+            if (table.getCellView(r, 1).getText().toString().startsWith("5.0")) {
+                for (int c = 1; c < 5; c++) row.add(table.getCellView(r, c).getText().toString());
+            }
+        }
+        assertEquals("[5.0, 9.60, 1.50, 8.10]", row.toString());
     }
 
     @Test
