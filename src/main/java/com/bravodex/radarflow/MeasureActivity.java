@@ -244,7 +244,7 @@ public class MeasureActivity extends RxActivity {
 
     /**
      * Replaces speedPoints and rebuilds the table and the chart. Null or empty input gives an
-     * empty table and a cleared chart. Every point needs a non-null di, stage, deep and speed.
+     * empty table and a cleared chart. Every point needs a non-null di, deep and speed.
      */
     public final void showSpeedPoints(List<SpeedPoint> speedPoints ) {
         this.speedPoints = speedPoints;
@@ -262,8 +262,9 @@ public class MeasureActivity extends RxActivity {
             //河床
             for (SpeedPoint point : this.speedPoints) {
                 // Bed elevation is stage minus depth. For example, stage 12.50 and depth 3.20 put
-                // the bed at 9.30 at that distance.
-                heBuEntries.add(new Entry(point.getDi().floatValue(), point.getStage().subtract(point.getDeep()).floatValue()));
+                // the bed at 9.30 at that distance. A point without a stage has none.
+                if (point.getStage() != null)
+                    heBuEntries.add(new Entry(point.getDi().floatValue(), point.getStage().subtract(point.getDeep()).floatValue()));
             }
             LineDataSet heBuSet = new LineDataSet(heBuEntries, "河床");
             YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
@@ -353,7 +354,7 @@ public class MeasureActivity extends RxActivity {
             latitudeDataSet.setColor(ColorResolver.getColor(R.color.grassgreen));
             latitudeDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
             //更新最后一个流速线，如果已存在
-            if (sectionBinding.chartSection.getLineData().getDataSets().size() == 2) {
+            if (sectionBinding.chartSection.getLineData().getDataSets().size() < 3) {
                 sectionBinding.chartSection.getLineData().getDataSets().add(latitudeDataSet);
             } else {
                 sectionBinding.chartSection.getLineData().getDataSets().set(2, latitudeDataSet);

@@ -225,7 +225,7 @@ public class NewSpeedLineActivity extends RxActivity {
             }
         });
         // rb1 uses one point at 0.6 of the depth. rb2 uses 0.8 and 0.2, and rb3 uses 0.8, 0.6 and
-        // 0.2. Point depths are then recomputed for the new layout.
+        // 0.2. Point depths and the combined speed are then recomputed for the new layout.
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rb1) {
                 binding.textView40.setText("测点一(0.6)");
@@ -272,6 +272,7 @@ public class NewSpeedLineActivity extends RxActivity {
                 binding.btnStart7.setVisibility(View.GONE);
             }
             mesurePointDeep();
+            mesureSpeedAvg();
         });
         binding.btnStart3.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override

@@ -23,6 +23,7 @@ import com.bravodex.radarflow.cal.CalActivity;
 import com.bravodex.radarflow.cs2java.SpeedPoint;
 import com.bravodex.radarflow.data.room.AppDatabase;
 import com.bravodex.radarflow.data.room.bean.StationEntity;
+import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,5 +114,15 @@ public class OldScreensTest {
         assertEquals(0, cal.speedPoints.size());
         assertNull(table.getCellView(0, 0));
         assertFalse(SPUtils.getInstance().contains("LAST_LINES"));
+    }
+
+    @Test
+    public void calActivityDrawsVerticalsSavedWithoutAStage() {
+        SPUtils.getInstance().put("LAST_LINES", "[{\"di\":0,\"speed\":0,\"stage\":null,\"deep\":0},"
+                + "{\"di\":10,\"speed\":0.5,\"stage\":null,\"deep\":3.2}]", true);
+        CalActivity cal = Robolectric.buildActivity(CalActivity.class).setup().get();
+        assertEquals("", text(cal, R.id.tv_stage));
+        // the bed (empty) and the speeds, with no water level
+        assertEquals(2, ((LineChart) cal.findViewById(R.id.chart_section)).getLineData().getDataSets().size());
     }
 }

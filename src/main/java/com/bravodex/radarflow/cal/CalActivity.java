@@ -137,7 +137,9 @@ public class CalActivity extends RxActivity {
         List<Entry> channelEntries = new ArrayList<>();
         if (this.speedPoints != null && this.speedPoints.size() > 0) {
             for (SpeedPoint sp : this.speedPoints) {
-                channelEntries.add(new Entry(sp.getDi().floatValue(), sp.getStage().subtract(sp.getDeep()).floatValue()));
+                // A point without a stage has no bed elevation to plot.
+                if (sp.getStage() != null)
+                    channelEntries.add(new Entry(sp.getDi().floatValue(), sp.getStage().subtract(sp.getDeep()).floatValue()));
             }
             LineDataSet channelDataSet = new LineDataSet(channelEntries, "河床");
             channelDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -228,7 +230,7 @@ public class CalActivity extends RxActivity {
             speedDataSet.enableDashedLine(10, 15, 0);
             speedDataSet.setColor(ColorResolver.getColor(R.color.grassgreen));
             speedDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-            if (sectionBinding.chartSection.getLineData().getDataSets().size() == 2) {
+            if (sectionBinding.chartSection.getLineData().getDataSets().size() < 3) {
                 sectionBinding.chartSection.getLineData().getDataSets().add(speedDataSet);
             } else {
                 sectionBinding.chartSection.getLineData().getDataSets().set(2, speedDataSet);

@@ -130,7 +130,7 @@ public class FlowCalculation {
                 .subscribe(sum -> QSL = MathHelper.Q(sum));
 
         // The summed part discharge is scaled by the calibration coefficient.
-        Q = MathHelper.Q(QSL.multiply(radarBouyCoe));
+        Q = QSL == null ? null : MathHelper.Q(QSL.multiply(radarBouyCoe));
         if (Q == null || XSA == null || XSA.compareTo(BigDecimal.ZERO) == 0) {
             XSAVV = BigDecimal.ZERO;
         } else {
@@ -151,12 +151,13 @@ public class FlowCalculation {
 
         //计算最大水深
         Observable.fromIterable(area_table_list)
+                .filter(entry -> avgZ != null)
                 .map(entry -> avgZ.subtract(entry.getValue()))
                 .reduce((first, second) -> first.compareTo(second) <= 0 ? second : first)
                 .subscribe(max -> DEPTHMAX = MathHelper.DEEP(max));
 
         //平均水深
-        DEPTHAVG = MathHelper.Z(WIDTH.compareTo(BigDecimal.ZERO) != 0 ? XSA.divide(WIDTH, 8, RoundingMode.HALF_EVEN) : BigDecimal.ZERO);
+        DEPTHAVG = MathHelper.Z(WIDTH != null && WIDTH.compareTo(BigDecimal.ZERO) != 0 ? XSA.divide(WIDTH, 8, RoundingMode.HALF_EVEN) : BigDecimal.ZERO);
 
         // 每三个相邻点一组，计算中间点的部分宽度及其 bVm、bVmZ
         Observable.fromIterable(rLine)
@@ -197,8 +198,8 @@ public class FlowCalculation {
                 .subscribe(sum -> bvmzSum = sum.stripTrailingZeros());
 
         // Stage weighted by bVm: bVm 2 and 3 at stages 10 and 12 give (20 + 36) / 5 = 11.2. The
-        // result is 0 when either sum is zero.
-        ewl = MathHelper.Z(bvmzSum.compareTo(BigDecimal.ZERO) != 0 && bvmSum.compareTo(BigDecimal.ZERO) != 0
+        // result is 0 when either sum is zero or there are no rows.
+        ewl = MathHelper.Z(bvmzSum != null && bvmSum != null && bvmzSum.compareTo(BigDecimal.ZERO) != 0 && bvmSum.compareTo(BigDecimal.ZERO) != 0
                 ? bvmzSum.divide(bvmSum, 8, RoundingMode.HALF_EVEN)
                 : BigDecimal.ZERO);
         // Falls back to MathHelper.Z(0) when MathHelper.Z returns null.

@@ -177,19 +177,19 @@ public class MathHelper {
         int fscale;
         if (obj.compareTo(BigDecimal.ONE) <= 0 && obj.compareTo(BigDecimal.ONE.negate()) >= 0)
         {
-            // For 0.1, 1/0.1 is 10, so fscale is 4 and the result is 0.1000, one digit more than
-            // likeScale.
-            fscale = likeScale + (int) Math.log10(BigDecimal.ONE.divide(obj.abs(), 8, RoundingMode.HALF_EVEN).doubleValue());
+            // For 0.1, 1/0.1 is 10, so fscale is 3 and the result is 0.100; 1 gives 1.00.
+            fscale = likeScale + (int) Math.ceil(Math.log10(BigDecimal.ONE.divide(obj.abs(), 8, RoundingMode.HALF_EVEN).doubleValue())) - 1;
         } else {
             fscale = likeScale - (int) Math.log10(obj.abs().doubleValue()) - 1;
         }
 
-        // A negative scale would print in exponent form. This branch instead truncates to a whole
-        // multiple of 10^-fscale, so 123456 at 3 becomes 123000 at scale 0.
+        // A negative scale would print in exponent form. This branch instead rounds to a whole
+        // multiple of 10^-fscale, so 123456 at 3 becomes 123000 and 123600 becomes 124000, at
+        // scale 0.
         if (fscale < 0) {
             obj = BigDecimal.ONE.scaleByPowerOfTen(0 - fscale).multiply(
                     obj.divide(
-                            BigDecimal.ONE.scaleByPowerOfTen(0 - fscale), 8, RoundingMode.HALF_EVEN).setScale(0, RoundingMode.DOWN));
+                            BigDecimal.ONE.scaleByPowerOfTen(0 - fscale), 8, RoundingMode.HALF_EVEN).setScale(0, RoundingMode.HALF_EVEN));
             fscale = 0;
         }
         return obj.setScale(fscale, RoundingMode.HALF_EVEN);

@@ -73,12 +73,15 @@ class SearchResultViewHolder extends BaseViewHolder<TimesEntity> {
         tv_station_name.setText(itemData.getStationName());
         tv_times.setText("测次: " + itemData.getName());
         tv_time.setText(itemData.getStartTime());
-        tv_q.setText(itemData.getFlowCalculation().getQ().toPlainString());
-        tv_vel.setText(itemData.getFlowCalculation().getVELSL().toPlainString());
-        tv_xsa.setText(itemData.getFlowCalculation().getXSA().toPlainString());
-        // Ewl is the only value checked for null; Q, VELSL and XSA must be present.
+        // A run with no rows has no Q, VELSL or XSA. A missing value empties its field, so a
+        // recycled row shows nothing of the record it showed before.
+        tv_q.setText(itemData.getFlowCalculation().getQ() == null ? "" : itemData.getFlowCalculation().getQ().toPlainString());
+        tv_vel.setText(itemData.getFlowCalculation().getVELSL() == null ? "" : itemData.getFlowCalculation().getVELSL().toPlainString());
+        tv_xsa.setText(itemData.getFlowCalculation().getXSA() == null ? "" : itemData.getFlowCalculation().getXSA().toPlainString());
         if (itemData.getFlowCalculation().getEwl() != null)
             tv_water.setText(itemData.getFlowCalculation().getEwl().toPlainString());
+        else
+            tv_water.setText("");
     }
 
 

@@ -664,13 +664,15 @@ public class TimesDialogFragment extends DialogFragment {
         binding.tvTimes.setText(times == null ? "测次:  " : "测次:  " + times);
 
         binding.tvWater.setText(helper.getEwl().toPlainString());
-        binding.tvQ.setText(helper.getQ().toPlainString());
-        binding.tvXSA.setText(helper.getXSA().toPlainString());
+        // A run with no rows (verticals outside the section) has no discharge, area, mean speed
+        // or width.
+        binding.tvQ.setText(helper.getQ() == null ? "" : helper.getQ().toPlainString());
+        binding.tvXSA.setText(helper.getXSA() == null ? "" : helper.getXSA().toPlainString());
         binding.tvXSAVV.setText(helper.getXSAVV().toPlainString());
-        binding.tvVelavg.setText(helper.getVELSL().toPlainString());
+        binding.tvVelavg.setText(helper.getVELSL() == null ? "" : helper.getVELSL().toPlainString());
 
         binding.tvDEPTHMAX.setText(helper.getDEPTHMAX().toPlainString());
-        binding.tvWIDTH.setText(helper.getWIDTH().toPlainString());
+        binding.tvWIDTH.setText(helper.getWIDTH() == null ? "" : helper.getWIDTH().toPlainString());
         showTable(helper.getrLine());
     }
 

@@ -120,7 +120,7 @@ public class ExportTest {
     @Test
     public void z0gOfTwoRunsForAStationDateRangeAndDischarge() throws Exception {
         AppDatabase.singleInstance().StationEntityDao().insert(new StationEntity("60199", "整编站"));
-        for (String time : new String[]{"2025-06-01 08:30:00", "2025-06-01 10:00:00"}) {
+        for (String time : new String[]{"2025-06-01 08:30:00", "2025-06-01 10:00:00", "2025-07-02 09:00:00"}) {
             TimesEntity run = new TimesEntity();
             run.setStationName("整编站");
             run.setName(time);
@@ -152,7 +152,7 @@ public class ExportTest {
         assertTrue(path, path.endsWith("/RadarFlow/Z0G/整编站2025-06-01至2025-06-30整编.Z0G"));
         String z0g = new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
         assertTrue(z0g, z0g.startsWith("Z0G01={   2025        60199       0 }\r\nZ0G0608={ 1\r\n          "));
-        // each time keeps only what changed since the run before it
+        // each time keeps only what changed since the run before it; July is outside the range
         assertTrue(z0g, z0g.matches("(?s).*(060108\\.30|060110\\.00) +9\\.25 +(10\\.00|08\\.30) +9\\.25 +}\r\n"));
     }
 }

@@ -184,6 +184,20 @@ public class MeasureRunTest {
         assertEquals("[5.0, 9.60, 1.50, 8.10]", row.toString());
     }
 
+    /** A vertical beyond the section's last point gives no rows: no discharge, and still saved. */
+    @Test
+    public void aVerticalOutsideTheSectionEndsWithoutDischargeAndSaves() throws Exception {
+        station("外站");
+        main = start(line("2025-06-01 08:30:00", "12.0"));
+        DialogFragment result = endRun(main);
+        View view = result.requireView();
+        assertEquals("", text(view, R.id.tv_q));
+        input(view.findViewById(R.id.tv_weather), "晴");
+        input(view.findViewById(R.id.tv_times), "1");
+        assertEquals("已保存", save(result));
+        assertNull(AppDatabase.singleInstance().TimesEntityDao().getTimesEntity("外站", "1").getFlowCalculation().getQ());
+    }
+
     @Test
     public void sameDistanceAsksBeforeOverwritingAndRowsDeleteAndClear() throws Exception {
         main = start(line("2025-06-01 08:30:00", "4.00"), line("2025-06-01 08:40:00", "6.0"));

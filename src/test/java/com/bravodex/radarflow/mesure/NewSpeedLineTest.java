@@ -80,5 +80,9 @@ public class NewSpeedLineTest {
         assertEquals(100, shadowOf(line).getResultCode());
         assertEquals(0, new BigDecimal("2.50").compareTo((BigDecimal) result.getSerializableExtra("deep")));
         assertEquals(0, new BigDecimal("1.06").compareTo((BigDecimal) result.getSerializableExtra("speed")));
+
+        // Two points now: the mean of the 0.8 and 0.2 speeds, 0.85 and 1.2.
+        line.findViewById(R.id.rb2).performClick();
+        assertEquals("1.02", text(R.id.editText9));
     }
 }

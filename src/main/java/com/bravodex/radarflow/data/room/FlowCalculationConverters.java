@@ -37,8 +37,9 @@ public class FlowCalculationConverters {
 
             @Override
             public void write(JsonWriter jsonWriter, BigDecimal bigDecimal) throws IOException {
-                // toPlainString avoids exponent notation, so 1E+3 is written as "1000".
-                jsonWriter.value(bigDecimal.toPlainString());
+                // toPlainString avoids exponent notation, so 1E+3 is written as "1000". A null is
+                // written as null.
+                jsonWriter.value(bigDecimal == null ? null : bigDecimal.toPlainString());
             }
         });
         Type entryType = new TypeToken<AbstractMap.SimpleEntry<BigDecimal, BigDecimal>>() {
@@ -56,7 +57,7 @@ public class FlowCalculationConverters {
                 // its scale; endObject throws if more members follow.
                 if (peek == JsonToken.BEGIN_OBJECT) {
                     jsonReader.beginObject();
-                    AbstractMap.SimpleEntry<BigDecimal, BigDecimal> simpleEntry = new AbstractMap.SimpleEntry<>(new BigDecimal(jsonReader.nextName()), new BigDecimal(jsonReader.nextString().trim()));
+                    AbstractMap.SimpleEntry<BigDecimal, BigDecimal> simpleEntry = new AbstractMap.SimpleEntry<>(new BigDecimal(jsonReader.nextName()), gson.fromJson(jsonReader, BigDecimal.class));
                     jsonReader.endObject();
                     return simpleEntry;
                 }
@@ -65,10 +66,16 @@ public class FlowCalculationConverters {
 
             @Override
             public void write(JsonWriter jsonWriter, AbstractMap.SimpleEntry<BigDecimal, BigDecimal> simpleEntry) throws IOException {
+                // A member name can't be null, so an entry without a key is written as null, as a
+                // null entry is.
+                if (simpleEntry == null || simpleEntry.getKey() == null) {
+                    jsonWriter.nullValue();
+                    return;
+                }
                 jsonWriter.beginObject();
                 // The key becomes the member name, so a written entry reads back through the
-                // BEGIN_OBJECT branch above.
-                jsonWriter.name(simpleEntry.getKey().toPlainString()).value(simpleEntry.getValue().toPlainString());
+                // BEGIN_OBJECT branch above; a null value is written as null.
+                jsonWriter.name(simpleEntry.getKey().toPlainString()).value(simpleEntry.getValue() == null ? null : simpleEntry.getValue().toPlainString());
                 jsonWriter.endObject();
             }
         });

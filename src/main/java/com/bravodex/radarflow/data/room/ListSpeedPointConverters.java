@@ -26,11 +26,11 @@ public class ListSpeedPointConverters {
     public ListSpeedPointConverters(){
         GsonBuilder builder = new GsonBuilder();
         // Each BigDecimal is written as a JSON string from toString, so scale survives the round
-        // trip: 1.50 stays "1.50" rather than becoming the double 1.5.
+        // trip: 1.50 stays "1.50" rather than becoming the double 1.5. A null is written as null.
         builder.registerTypeAdapter(BigDecimal.class, new TypeAdapter<BigDecimal>() {
             @Override
             public void write(JsonWriter out, BigDecimal value) throws IOException {
-                out.value(value.toString());
+                out.value(value == null ? null : value.toString());
             }
 
             @Override

@@ -93,19 +93,19 @@ public class SectionEntity {
 
     @Dao
     public interface SectionEntityDao{
-        @Query("SELECT * FROM SectionEntity WHERE id =?")
+        @Query("SELECT * FROM SectionEntity WHERE id =:id")
         SectionEntity getSectionEntityById(Long id);
 
         /**
          * A null stationId matches no rows, since NULL = NULL is not true in SQL.
          */
-        @Query("SELECT * FROM SectionEntity WHERE stationId =? ORDER BY id DESC")
+        @Query("SELECT * FROM SectionEntity WHERE stationId =:stationId ORDER BY id DESC")
         List<SectionEntity>getSectionsByStationId(Long stationId);
         /**
          * With DESC and LIMIT 0,1 this gives the row with the highest id for the station, or null
          * when there is none.
          */
-        @Query("SELECT * FROM SectionEntity WHERE stationId =? ORDER BY id DESC LIMIT 0,1")
+        @Query("SELECT * FROM SectionEntity WHERE stationId =:stationId ORDER BY id DESC LIMIT 0,1")
         SectionEntity getLastSectionEntity(Long stationId);
 
         /**

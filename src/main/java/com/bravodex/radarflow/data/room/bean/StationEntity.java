@@ -158,13 +158,13 @@ public class StationEntity {
     @Dao
     public interface StationEntityDao{
 
-        @Query("SELECT * FROM StationEntity WHERE id =?")
+        @Query("SELECT * FROM StationEntity WHERE id =:id")
         StationEntity getStationEntityById(Long id);
 
         /**
          * A null name matches no row, since NULL = NULL is not true in SQL.
          */
-        @Query("SELECT * FROM StationEntity WHERE name =?")
+        @Query("SELECT * FROM StationEntity WHERE name =:name")
         StationEntity getStationEntityByName(String name);
 
         @Query("SELECT * FROM StationEntity")

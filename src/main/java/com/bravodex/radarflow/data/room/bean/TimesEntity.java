@@ -128,17 +128,17 @@ public class TimesEntity {
         @Query("SELECT * FROM TimesEntity ORDER BY id DESC")
         List<TimesEntity> getTimesEntityAll();
 
-        @Query("SELECT * FROM TimesEntity WHERE id =?")
+        @Query("SELECT * FROM TimesEntity WHERE id =:id")
         TimesEntity getTimesEntityById(Long id);
 
         /**
          * This two-argument overload returns a single entity, while the three-argument one, also
          * filtered by stationName, returns a list.
          */
-        @Query("SELECT * FROM TimesEntity WHERE stationName =? AND name =?")
+        @Query("SELECT * FROM TimesEntity WHERE stationName =:stationName AND name =:name")
         TimesEntity getTimesEntity(String stationName, String name);
 
-        @Query("SELECT * FROM TimesEntity where stationName=? AND cast(startTime as datetime) between cast(? as datetime) and cast(? as datetime) ORDER BY cast(startTime as datetime) DESC")
+        @Query("SELECT * FROM TimesEntity where stationName=:stationName AND date(startTime) between date(:startTime) and date(:endTime) ORDER BY datetime(startTime) DESC")
         List<TimesEntity> getTimesEntity(String stationName, String startTime, String endTime);
 
         /**

@@ -480,9 +480,10 @@ public final class TimesEntityTimesEntityDao_Impl implements TimesEntity.TimesEn
 
   @Override
   public List<TimesEntity> getTimesEntity(final String id, final String start, final String end) {
-    // BETWEEN includes both bounds. If start or end is null, the comparison yields NULL for every
-    // row and the list comes back empty. The same happens for a null station argument.
-    final String _sql = "SELECT * FROM TimesEntity where stationName=? AND cast(startTime as datetime) between cast(? as datetime) and cast(? as datetime) ORDER BY cast(startTime as datetime) DESC";
+    // Rows compare by the day of their start time, and BETWEEN includes both days. If start or
+    // end is null, the comparison yields NULL for every row and the list comes back empty. The
+    // same happens for a null station argument.
+    final String _sql = "SELECT * FROM TimesEntity where stationName=? AND date(startTime) between date(?) and date(?) ORDER BY datetime(startTime) DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (id == null) {
