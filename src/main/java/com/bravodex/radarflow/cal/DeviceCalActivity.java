@@ -57,10 +57,11 @@ public class DeviceCalActivity extends RxActivity {
     }
 
     /**
-     * toPlainString keeps small or large readings out of exponent notation.
+     * toPlainString keeps small or large readings out of exponent notation. The float's own text
+     * is used, so 1.2f shows as 1.2 and not as its widened double.
      */
     private void displayRawValue(Float f){
-        binding.tieName.setText(BigDecimal.valueOf(f).toPlainString());
+        binding.tieName.setText(new BigDecimal(String.valueOf(f)).toPlainString());
     }
     private void storeSlope(Double d){
         this.slope=d;
@@ -271,11 +272,11 @@ public class DeviceCalActivity extends RxActivity {
             // Any editIndex other than 0 routes the reading to the second raw field.
             if (editIndex==0){
                 binding.tieName.post(() -> {
-                    binding.tieName.setText(BigDecimal.valueOf(f).toPlainString());
+                    binding.tieName.setText(new BigDecimal(String.valueOf(f)).toPlainString());
                 });
             }else {
                 binding.tieName3.post(() -> {
-                    binding.tieName3.setText(BigDecimal.valueOf(f).toPlainString());
+                    binding.tieName3.setText(new BigDecimal(String.valueOf(f)).toPlainString());
                 });
             }
 

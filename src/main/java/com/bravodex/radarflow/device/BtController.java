@@ -231,8 +231,8 @@ public  class BtController implements BtController1 {
     }
 
     /**
-     * BOND_NONE starts bonding and waits for BOND_BONDED. BOND_BONDED calls onPair at once.
-     * BOND_BONDING gives no callback.
+     * BOND_NONE starts bonding and waits for BOND_BONDED (onPair) or a return to BOND_NONE
+     * (onFair). BOND_BONDED calls onPair at once. BOND_BONDING gives no callback.
      */
     @Override
     public void startPair(BluetoothDevice device, BtPairListener btPairListener) {
@@ -245,11 +245,19 @@ public  class BtController implements BtController1 {
                     if (BluetoothDevice.ACTION_BOND_STATE_CHANGED.equals(action)) {
                         BluetoothDevice de = intent
                                 .getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                        // Another device's bonding is not this pairing's.
+                        if (de == null || !device.getAddress().equals(de.getAddress())) {
+                            return;
+                        }
 
                         if (de.getBondState() == BluetoothDevice.BOND_BONDED) {
                             //该广播接收者的使命达成，可以注销啦
                             activity.unregisterReceiver(this);
                             btPairListener.onPair(de);
+                        } else if (de.getBondState() == BluetoothDevice.BOND_NONE) {
+                            // Bonding was cancelled or failed.
+                            activity.unregisterReceiver(this);
+                            btPairListener.onFair();
                         }
                     }
                 }
@@ -283,7 +291,9 @@ public  class BtController implements BtController1 {
 
 
             // Kept apart from bleConnect so onConnectionStateChanged can dispose it after a
-            // disconnect.
+            // disconnect. A previous device's watch ends here.
+            if (bleDeviceDisposable != null)
+                bleDeviceDisposable.dispose();
             bleDeviceDisposable = rxBleDevice.observeConnectionStateChanges()
                     .subscribe(new BtDispatchConsumer(this, btConnectListener, 1));
 
@@ -321,8 +331,10 @@ public  class BtController implements BtController1 {
      */
     public class ConnectThread extends Thread { //处理Read Input Data
 
-        private BluetoothSocket mSocket;
-        boolean autoConnectFlag = true;
+        // Volatile: release runs on another thread, and sees either the new socket or the loop
+        // sees the cleared flag.
+        private volatile BluetoothSocket mSocket;
+        volatile boolean autoConnectFlag = true;
         BluetoothDevice device;
         BtConnectListener btConnectListener;
         int autoConnectCount = autoTryConnectCount;
@@ -363,6 +375,9 @@ public  class BtController implements BtController1 {
                     bluetoothAdapter.cancelDiscovery();
                     mSocket = device.createInsecureRfcommSocketToServiceRecord(
                             UUID.fromString(READ));
+                    // Released meanwhile: the closed socket fails to connect and the loop ends.
+                    if (!autoConnectFlag)
+                        mSocket.close();
                     btConnectListener.onConnecting();
                     mSocket.connect();
                     btConnectListener.onConnected();
@@ -377,6 +392,13 @@ public  class BtController implements BtController1 {
                     }
                 } catch (IOException e) {
                     btConnectListener.onDisConnected();
+                }
+                // Each pass opens a new socket, so this one is closed first.
+                try {
+                    if (mSocket != null)
+                        mSocket.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 try {
                     // The pause also runs after release, so the thread ends up to 3 s later. An

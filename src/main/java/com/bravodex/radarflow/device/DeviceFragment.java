@@ -126,7 +126,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                 break;
             }
             case 0x03: {
-                if (data.length < 44) {
+                if (data.length < 56) {
                     ToastUtils.showLong("数据异常");
                 } else {
                     // Data fields are 4-byte floats decoded by ByteUtils; bytes 18-19 hold an
@@ -461,6 +461,10 @@ public class DeviceFragment extends RxFragment implements FunInterface {
 
     @Override
     public void onDestroy() {
+        // The polling and the connection end with the pane.
+        stopReadData();
+        if (btController != null)
+            btController.release();
         super.onDestroy();
     }
 

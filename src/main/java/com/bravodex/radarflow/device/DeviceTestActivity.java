@@ -138,9 +138,10 @@ public class DeviceTestActivity extends AppCompatActivity {
 
     /**
      * Runs on a worker thread started from the dialog. It writes ten header labels at 0, then one
-     * entry per reading in datas order, so the newest reading comes first.
+     * entry per reading in datas order, so the newest reading comes first. datas is a copy taken on
+     * the UI thread, so readings that arrive meanwhile don't shift it.
      */
-    private void saveExcelTime(File file) {
+    private void saveExcelTime(File file, List<ItemData> datas) {
         WritableWorkbook writer = null;
         try {
             writer = Workbook.createWorkbook(file);
@@ -269,7 +270,8 @@ public class DeviceTestActivity extends AppCompatActivity {
                     } else if (FileUtils.createOrExistsFile(file)) {
                         // Writing happens off the UI thread. Returning here skips the error toast,
                         // because saveExcelTime shows its own result.
-                        new Thread(() -> DeviceTestActivity.this.saveExcelTime(file)).start();
+                        List<ItemData> rows = new ArrayList<>(datas);
+                        new Thread(() -> DeviceTestActivity.this.saveExcelTime(file, rows)).start();
                         return;
                     } else {
                         errMsg = "无法创建文件";

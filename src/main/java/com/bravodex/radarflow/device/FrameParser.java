@@ -81,9 +81,11 @@ public final class FrameParser {
         main_loop:
         while (buffer.position() <= maxStartPos) {
             // 寻找帧头
+            final int from = buffer.position();
             for (byte header : FRAME_HEADER) {
-                // On a mismatch, the search resumes after the byte just read.
+                // On a mismatch, the search resumes one byte after where this try began.
                 if (header != buffer.get()) {
+                    buffer.position(from + 1);
                     continue main_loop;
                 }
             }
@@ -94,6 +96,11 @@ public final class FrameParser {
             final byte dataLen2 = buffer.get();
             final int dataLen = ((dataLen1 & 0xFF) << 8) | ((dataLen2 & 0xFF) & 0xFF);
             // 2. 验证数据区长度
+            // A frame longer than the buffer never completes, so this header is noise.
+            if (dataLen + FRAME_MIN_SIZE_NODATA > buffer.capacity()) {
+                buffer.position(start + 1);
+                continue;
+            }
             if (buffer.remaining() <= dataLen + 1) {
                 buffer.position(start);
                 break;
@@ -119,8 +126,8 @@ public final class FrameParser {
             } else {
                 final int end = start + len;
                 System.out.println("校验失败" + end);
-                // On a CRC mismatch, the whole length claimed by dataLen is skipped.
-                buffer.position(end);
+                // On a CRC mismatch the header may be noise, so the search resumes one byte on.
+                buffer.position(start + 1);
             }
         }
 

@@ -27,6 +27,7 @@ import com.bravodex.radarflow.MainActivity;
 import com.bravodex.radarflow.R;
 import com.bravodex.radarflow.cal.DeviceCalActivity;
 import com.bravodex.radarflow.meter.RadarMeter;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -287,6 +288,51 @@ public class DeviceTest {
         assertEquals("已标定:水深=0.02*仪器原始值+-28.8", text(cal, R.id.textView56));
         poll(5);
         assertEquals("2.0", text(main, R.id.tv_angle));
+
+        // a raw reading with a fraction shows as the meter sent it
+        LiveEventBus.get("device_data_shuishen_yuanshi").post(1500.3f);
+        idle();
+        assertEquals("1500.3", text(cal, R.id.tie_name3));
+    }
+
+    @Test
+    public void aShortReadingIsRefusedAndLeavingThePaneEndsTheConnection() {
+        connect();
+        DeviceFragment pane = (DeviceFragment) main.getSupportFragmentManager().findFragmentById(R.id.cl_bt);
+        pane.handleFrame((byte) 0x03, new byte[48]);
+        assertEquals("数据异常", toast());
+        screens.remove(0).pause().stop().destroy();
+        assertTrue(pane.btController.bleConnect.isDisposed());
+    }
+
+    private static void bondStateChanged(BluetoothDevice device) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        idle();
+    }
+
+    @Test
+    public void pairingFailsWhenTheDeviceReturnsUnbondedAndIgnoresOtherDevices() {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(device).setCreatedBond(true);
+        List<String> seen = new ArrayList<>();
+        new BtController(main).startPair(device, new BtController.BtPairListener() {
+            @Override
+            public void onPair(BluetoothDevice paired) {
+                seen.add("pair " + paired.getAddress());
+            }
+
+            @Override
+            public void onFair() {
+                seen.add("fail");
+            }
+        });
+        BluetoothDevice other = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("66:77:88:99:AA:BB");
+        shadowOf(other).setBondState(BluetoothDevice.BOND_BONDED);
+        bondStateChanged(other);
+        shadowOf(device).setBondState(BluetoothDevice.BOND_NONE);
+        bondStateChanged(device);
+        assertEquals("[fail]", seen.toString());
     }
 
     @Test
@@ -304,5 +350,15 @@ public class DeviceTest {
         parser.onDataReceived(bad, bad.length);
         parser.onDataReceived(Cmd.INSTANCE.getGet_kb_CMD(), 8);
         assertEquals("[35:16, 48:1]", frames.toString());
+
+        // noise like the start of a frame longer than the buffer, then a reply
+        byte[] noisy = new byte[12];
+        noisy[0] = (byte) 0xA5;
+        noisy[1] = 0x5A;
+        noisy[2] = (byte) 0xFF;
+        noisy[3] = (byte) 0xFF;
+        System.arraycopy(Cmd.INSTANCE.getGet_kb_CMD(), 0, noisy, 4, 8);
+        parser.onDataReceived(noisy, noisy.length);
+        assertEquals("[35:16, 48:1, 48:1]", frames.toString());
     }
 }
