@@ -130,6 +130,12 @@ public final class CacheWriter {
                         dc.close();
                     } catch (final Throwable th) {
                         ErrorLog.log("ofm", "dlo", th);
+                        // A failed remove skips the close above.
+                        try {
+                            dc.close();
+                        } catch (final Throwable closeError) {
+                            closeError.printStackTrace();
+                        }
                     }
                 }
                 // The cache has been closed above.

@@ -45,7 +45,7 @@ public final class LocationFilter {
             lastLocation = aMapLocation;
             return aMapLocation;
         }
-        if (lastLocation.getAltitude() == aMapLocation.getAltitude() &&
+        if (lastLocation.getLatitude() == aMapLocation.getLatitude() &&
                 lastLocation.getLongitude() == aMapLocation.getLongitude()) {
             lastLocation = aMapLocation;
             return aMapLocation;

@@ -123,8 +123,9 @@ public class SplashActivity extends AppCompatActivity {
                             PhoneUtils.getDeviceId();
                         }
                         // The delay runs on the background scheduler, and errors go to the default
-                        // handler.
+                        // handler. Leaving the screen (stop, 8) cancels it.
                         Observable.timer(2000L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                                .takeUntil(lifecycleStates.filter(state -> state == 8))
                                 .subscribe(aLong -> {
                                     ActivityUtils.startActivity(MainActivity.class);
                                     ActivityUtils.finishActivity(SplashActivity.this, true);

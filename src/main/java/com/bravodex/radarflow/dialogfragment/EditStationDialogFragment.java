@@ -99,7 +99,8 @@ public class EditStationDialogFragment extends DialogFragment {
             }
             case R.id.btn_cancle4: {
                 getDialog().cancel();
-                listener.onStationDelete();
+                // A dialog the system recreated has no listener; it only closes.
+                if (listener != null) listener.onStationDelete();
                 break;
             }
         }
@@ -121,6 +122,7 @@ public class EditStationDialogFragment extends DialogFragment {
         stationEntity.setBasin(binding.tie3.getText().toString());
         stationEntity.setWatershed(binding.tie4.getText().toString());
         stationEntity.setAddress(binding.tie5.getText().toString());
+        stationEntity.setAngle(binding.tie9.getText().toString());
 
 
         String l = binding.tie6.getText().toString();

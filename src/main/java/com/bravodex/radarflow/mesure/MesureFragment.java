@@ -208,6 +208,10 @@ public class MesureFragment extends RxFragment implements FunInterface {
         Observable.timer(1L, TimeUnit.SECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(time -> restoreSavedLines(time), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
+    /** For the system's re-creation; the screen replaces such a fragment with a new one. */
+    public MesureFragment() {
+    }
+
     public MesureFragment(SpeedPointsUpdateListener speedPointsUpdateListener) {
         this.speedPointsUpdateListener = speedPointsUpdateListener;
     }

@@ -137,8 +137,10 @@ public class SplashActivity extends AppCompatActivity {
                         deviceId = Build.VERSION.SDK_INT > 28 ?
                                 Settings.Secure.getString(Utils.getApp().getContentResolver(), Settings.Secure.ANDROID_ID)
                                 : PhoneUtils.getDeviceId();
-                        // After a 2000 ms delay the splash is replaced by MainActivity.
+                        // After a 2000 ms delay the splash is replaced by MainActivity. Leaving
+                        // the screen (stop) cancels it; onStart asks again on return.
                         Observable.timer(2000, TimeUnit.MILLISECONDS, Schedulers.computation())
+                                .compose(bindUntilEvent(8))
                                 .subscribe((Long aLong) -> {
                                             SPUtils.getInstance().getString("ACT_ID", "");
                                             ActivityUtils.startActivity(MainActivity.class);

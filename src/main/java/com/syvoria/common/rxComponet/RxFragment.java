@@ -27,14 +27,14 @@ public class RxFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Both onAttach overloads emit 1, so either entry point counts as attach.
+        // onAttach(Context) calls this for an activity host, so attach is emitted once.
         this.lifecycleSubject.onNext(1);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.lifecycleSubject.onNext(1);
+        if (!(context instanceof Activity)) this.lifecycleSubject.onNext(1);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.bravodex.radarflow.station;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,9 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -104,9 +107,11 @@ public class StationSectionTest {
         type(edit, R.id.tie_1, "60101");
         type(edit, R.id.tie_2, "清溪站");
         type(edit, R.id.tie_6, "0.7");
+        type(edit, R.id.tie_9, "45");
         click(edit, R.id.btn_save);
 
         assertEquals("保存成功", toast());
+        assertEquals("45", stations.getStationEntityById(SPUtils.getInstance().getLong("LAST_STATION_ID")).getAngle());
         assertFalse(edit.isAdded());
         assertEquals("清溪站", pane(R.id.tv_station_name));
         assertEquals("60101", pane(R.id.tv_station_stcp));
@@ -186,6 +191,23 @@ public class StationSectionTest {
         assertEquals(0.9f, saved.getR(), 0f);
         assertEquals("0.8", ((TextView) main.findViewById(R.id.tv_left3)).getText().toString());
         assertFalse(coe.isAdded());
+    }
+
+    @Test
+    public void screenRecreatedWithTheStationDialogOpenKeepsWorking() throws Exception {
+        StationEntity station = station("重建站", true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        idle();
+        pick(R.id.cl_station, 1);
+        main = controller.recreate().get();
+        Thread.sleep(1400);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("重建站", pane(R.id.tv_station_name));
+        DialogFragment edit = dialog("EditStationDialogFragment");
+        click(edit, R.id.btn_cancle4);
+        assertFalse(edit.isAdded());
+        assertNotNull(stations.getStationEntityById(station.getId()));
     }
 
     @Test

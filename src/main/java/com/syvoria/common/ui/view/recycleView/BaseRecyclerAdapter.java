@@ -53,10 +53,12 @@ public abstract class  BaseRecyclerAdapter<DATA,VH extends  BaseViewHolder<DATA>
      * @param datas
      */
     public void refreshData(List<DATA> datas) {
-        mDatas = datas;
-        // Each mutation changes mDatas immediately and posts its notify to the main thread.
-        // getItemCount reports the new size before the notification runs.
-        mHandler.post(()-> notifyDataSetChanged());
+        // Each mutation changes mDatas together with its notify, posted to the main thread, so a
+        // layout pass never sees a list it was not told of.
+        mHandler.post(()-> {
+            mDatas = datas;
+            notifyDataSetChanged();
+        });
     }
 
     /**
@@ -74,8 +76,10 @@ public abstract class  BaseRecyclerAdapter<DATA,VH extends  BaseViewHolder<DATA>
      * @param t
      */
     public void setItem(int position, DATA  t) {
-        mDatas.set(position,t);
-        mHandler.post(()-> notifyItemChanged(position));
+        mHandler.post(()-> {
+            mDatas.set(position,t);
+            notifyItemChanged(position);
+        });
     }
 
     /**
@@ -84,8 +88,10 @@ public abstract class  BaseRecyclerAdapter<DATA,VH extends  BaseViewHolder<DATA>
      * @param t
      */
     public void insertItems(int position,DATA... t) {
-        mDatas.addAll(position, Arrays.asList(t));
-        mHandler.post(()-> notifyItemRangeInserted(position,t.length));
+        mHandler.post(()-> {
+            mDatas.addAll(position, Arrays.asList(t));
+            notifyItemRangeInserted(position,t.length);
+        });
     }
 
     /**
@@ -94,8 +100,10 @@ public abstract class  BaseRecyclerAdapter<DATA,VH extends  BaseViewHolder<DATA>
      * @param t
      */
     public void insertItems(int position,List<DATA> t) {
-        mDatas.addAll(position, t);
-        mHandler.post(()-> notifyItemRangeInserted(position,t.size()));
+        mHandler.post(()-> {
+            mDatas.addAll(position, t);
+            notifyItemRangeInserted(position,t.size());
+        });
     }
     /**
      * 在指定位置移除对象
@@ -105,8 +113,10 @@ public abstract class  BaseRecyclerAdapter<DATA,VH extends  BaseViewHolder<DATA>
     public void removeItems(int position,int count) {
         // Removes count items from position. With position 2 and count 3, indices 2, 3 and 4 go.
         // An out-of-range span throws.
-        mDatas.subList(position,position+count).clear();
-        mHandler.post(()-> notifyItemRangeRemoved(position,count));
+        mHandler.post(()-> {
+            mDatas.subList(position,position+count).clear();
+            notifyItemRangeRemoved(position,count);
+        });
     }
 
     @Override
@@ -165,8 +175,10 @@ public abstract class  BaseRecyclerAdapter<DATA,VH extends  BaseViewHolder<DATA>
      * @param comparator 比较器
      */
     public void sortData(Comparator<? super DATA> comparator) {
-        Collections.sort(mDatas, comparator);
         // Reported as a change of every row rather than as moves.
-        mHandler.post(()-> notifyItemRangeChanged(0,mDatas.size()));
+        mHandler.post(()-> {
+            Collections.sort(mDatas, comparator);
+            notifyItemRangeChanged(0,mDatas.size());
+        });
     }
 }

@@ -21,7 +21,9 @@ public class EmptyRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
-        // The adapter must not be null: it is dereferenced right away.
+        // The adapter must not be null: it is dereferenced right away. The previous one is no
+        // longer watched.
+        if (getAdapter() != null) getAdapter().unregisterAdapterDataObserver(this.dataObserver);
         super.setAdapter(adapter);
         adapter.registerAdapterDataObserver(this.dataObserver);
         // Runs the check at once so visibility is right before any data change.
