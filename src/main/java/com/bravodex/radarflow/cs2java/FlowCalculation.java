@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -111,12 +112,14 @@ public class FlowCalculation {
         //4.初始化点流速表
         rLine = ProcessLradarItem(line_item_list, isLeftBank, _start_coe, _end_coe, area_table_list);
 
-        // 平均点流速：非负点流速之和 / 点数
-        Observable.fromIterable(rLine)
-                .filter(item -> item.getpointVel().compareTo(BigDecimal.ZERO) >= 0)
+        // 平均点流速：非负测点流速之和 / 这些测点数（水边行不是测点）
+        List<LradarPointItem> measured = rLine.stream()
+                .filter(item -> item.getpointVel().compareTo(BigDecimal.ZERO) >= 0 && !item.pointTxt.endsWith("水边"))
+                .collect(Collectors.toList());
+        Observable.fromIterable(measured)
                 .map(item -> item.pointVel)
                 .reduce(BigDecimal::add)
-                .subscribe(sum -> VELSL = MathHelper.XSAVV(sum.divide(new BigDecimal(rLine.size()), 8, RoundingMode.HALF_EVEN)));
+                .subscribe(sum -> VELSL = MathHelper.XSAVV(sum.divide(new BigDecimal(measured.size()), 8, RoundingMode.HALF_EVEN)));
 
         //计算面积
         Observable.fromIterable(rLine)

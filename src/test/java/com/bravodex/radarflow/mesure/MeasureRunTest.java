@@ -173,7 +173,8 @@ public class MeasureRunTest {
         assertEquals(5.69, Double.parseDouble(text(result, R.id.tv_q)), 0.05);
         assertEquals("8.67", text(result, R.id.tv_XSA));
         assertEquals("9.60", text(result, R.id.tv_water));
-        assertEquals("0.37", text(result, R.id.tv_velavg));
+        // the mean of the three measured speeds; the water edges are no measured points
+        assertEquals("0.62", text(result, R.id.tv_velavg));
         SmartTable<?> table = result.findViewById(R.id.table);
         List<String> row = new ArrayList<>();
         for (int r = 0; table.getCellView(r, 0) != null; r++) {
