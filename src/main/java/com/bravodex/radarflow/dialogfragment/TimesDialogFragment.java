@@ -768,19 +768,20 @@ public class TimesDialogFragment extends DialogFragment {
             label.setString(label.getString() + (sectionName == null ? "" : sectionName));
         }
 
-        // insertRow shifts the rows at and below its index downward. These summary cells at rows 8
+        // A run with no rows has no QSL, Q, XSA or WIDTH; their cells stay empty. insertRow shifts
+        // the rows at and below its index downward. These summary cells at rows 8
         // to 12 are written before the point rows are inserted at row 8, so they end up below the
         // point table.
-        Label label1 = new Label(3, 8, helper.getQSL().
+        Label label1 = new Label(3, 8, helper.getQSL() == null ? "" : helper.getQSL().
                 toPlainString(), cellFormat);
         writableSheet.addCell(label1);
         label1 = new Label(3, 9, helper.getRadarBouyCoe().
                 toPlainString(), cellFormat);
         writableSheet.addCell(label1);
-        label1 = new Label(3, 10, helper.getQ().
+        label1 = new Label(3, 10, helper.getQ() == null ? "" : helper.getQ().
                 toPlainString(), cellFormat);
         writableSheet.addCell(label1);
-        label1 = new Label(3, 11, helper.getXSA().
+        label1 = new Label(3, 11, helper.getXSA() == null ? "" : helper.getXSA().
                 toPlainString(), cellFormat);
         writableSheet.addCell(label1);
 
@@ -790,7 +791,7 @@ public class TimesDialogFragment extends DialogFragment {
         label1 = new Label(6, 9, helper.getVELMAX().
                 toPlainString(), cellFormat);
         writableSheet.addCell(label1);
-        label1 = new Label(6, 10, helper.getWIDTH().
+        label1 = new Label(6, 10, helper.getWIDTH() == null ? "" : helper.getWIDTH().
                 toPlainString(), cellFormat);
         writableSheet.addCell(label1);
         label1 = new Label(6, 11, helper.getDEPTHAVG().

@@ -247,7 +247,8 @@ public class TimesSearchDialogFragment extends DialogFragment {
                     fileWriter.write(format12(np));
 
                 } else if (pickKind == 1) {
-                    String water = currentTimesEntity.getFlowCalculation().getQ().toPlainString();
+                    // A run with no rows has no discharge; its value is left blank.
+                    String water = currentTimesEntity.getFlowCalculation().getQ() == null ? "" : currentTimesEntity.getFlowCalculation().getQ().toPlainString();
                     fileWriter.write(format12(water));
                 }
                 // Records are written in the order the DAO returns them, and each time is relative

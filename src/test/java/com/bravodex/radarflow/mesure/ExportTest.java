@@ -97,6 +97,20 @@ public class ExportTest {
         book.close();
     }
 
+    @Test
+    public void xlsOfARunWithoutRowsLeavesItsDischargeEmpty() throws Exception {
+        MeasureRunTest.station("外导站");
+        MainActivity main = MeasureRunTest.start(line("2025-06-01 08:30:00", "12.0"));
+        DialogFragment result = MeasureRunTest.endRun(main);
+        result.requireView().findViewById(R.id.btn_out).performClick();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Sheet flow = Workbook.getWorkbook(new File(exportedPath())).getSheet(1);
+        Cell q = flow.findLabelCell("断面流量");
+        assertEquals("", flow.getCell(q.getColumn() + 1, q.getRow()).getContents());
+    }
+
     private static FlowCalculation flow() {
         ArrayList<SimpleEntry<BigDecimal, BigDecimal>> table = new ArrayList<>();
         for (int i = 0; i < BED.length; i++) table.add(new SimpleEntry<>(new BigDecimal(2 * i), new BigDecimal(BED[i])));
