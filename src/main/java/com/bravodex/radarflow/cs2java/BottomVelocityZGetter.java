@@ -1,15 +1,16 @@
 package com.bravodex.radarflow.cs2java;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Mapper with no state; item must be an LradarPointItem.
  */
-public final class BottomVelocityZGetter implements io.reactivex.rxjava3.functions.Function<java.lang.Object, java.lang.Object> {
-    public BottomVelocityZGetter(
-            ) {
+public final class BottomVelocityZGetter implements Function<Object, Object> {
+    public BottomVelocityZGetter() {
     }
 
-    @java.lang.Override
-    public final java.lang.Object apply(final java.lang.Object item) {
-        return ((com.bravodex.radarflow.cs2java.LradarPointItem) item).getbVmZ();
+    @Override
+    public final Object apply(final Object item) {
+        return ((LradarPointItem) item).getbVmZ();
     }
 }

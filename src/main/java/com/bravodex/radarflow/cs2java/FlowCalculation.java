@@ -81,40 +81,40 @@ public class FlowCalculation {
      * field null.
      */
     @SuppressLint("CheckResult")
-    public FlowCalculation(List<SpeedPoint> line_item_list, boolean isLeftBank,
-                           BigDecimal _start_coe, BigDecimal _end_coe,
-                           ArrayList<AbstractMap.SimpleEntry<BigDecimal, BigDecimal>> area_table_list,
+    public FlowCalculation(List<SpeedPoint> points, boolean isLeftBank,
+                           BigDecimal startCoe, BigDecimal endCoe,
+                           ArrayList<AbstractMap.SimpleEntry<BigDecimal, BigDecimal>> areaTable,
                            BigDecimal bouyCoe) {
         //1.设置初始值
         this.radarBouyCoe = bouyCoe;
-        this.startCoe = _start_coe;
-        this.endCoe = _end_coe;
-        this.areaTable = area_table_list;
+        this.startCoe = startCoe;
+        this.endCoe = endCoe;
+        this.areaTable = areaTable;
         //2.最大，小，平均水位
-        Observable.fromIterable(line_item_list)
+        Observable.fromIterable(points)
                 .map(SpeedPoint::getStage)
                 .reduce((first, second) -> first.compareTo(second) <= 0 ? second : first)
                 .subscribe(max -> maxZ = max.stripTrailingZeros());
 
-        Observable.fromIterable(line_item_list)
+        Observable.fromIterable(points)
                 .map(SpeedPoint::getStage)
                 .reduce((first, second) -> first.compareTo(second) >= 0 ? second : first)
                 .subscribe(min -> minZ = min.stripTrailingZeros());
 
         // Stages 10.2 and 10.4 give 20.6 / 2 = 10.3, divided at 8 places half-even before
         // MathHelper.Z.
-        Observable.fromIterable(line_item_list)
+        Observable.fromIterable(points)
                 .map(SpeedPoint::getStage)
                 .reduce(BigDecimal::add)
-                .subscribe(sum -> avgZ = MathHelper.Z(sum.divide(new BigDecimal(line_item_list.size()), 8, RoundingMode.HALF_EVEN)));
+                .subscribe(sum -> avgZ = MathHelper.Z(sum.divide(new BigDecimal(points.size()), 8, RoundingMode.HALF_EVEN)));
 
         //3.点流速面积法计算流量
         //4.初始化点流速表
-        rLine = ProcessLradarItem(line_item_list, isLeftBank, _start_coe, _end_coe, area_table_list);
+        rLine = processLradarItem(points, isLeftBank, startCoe, endCoe, areaTable);
 
         // 平均点流速：非负测点流速之和 / 这些测点数（水边行不是测点）
         List<LradarPointItem> measured = rLine.stream()
-                .filter(item -> item.getpointVel().compareTo(BigDecimal.ZERO) >= 0 && !item.pointTxt.endsWith("水边"))
+                .filter(item -> item.getPointVel().compareTo(BigDecimal.ZERO) >= 0 && !item.pointTxt.endsWith("水边"))
                 .collect(Collectors.toList());
         Observable.fromIterable(measured)
                 .map(item -> item.pointVel)
@@ -141,7 +141,7 @@ public class FlowCalculation {
         }
 
         // Taken from the raw measured speeds, not from the averaged part velocities.
-        Observable.fromIterable(line_item_list)
+        Observable.fromIterable(points)
                 .map(SpeedPoint::getSpeed)
                 .reduce((first, second) -> first.compareTo(second) <= 0 ? second : first)
                 .subscribe(max -> VELMAX = MathHelper.VEL(max));
@@ -153,7 +153,7 @@ public class FlowCalculation {
                 .subscribe(sum -> WIDTH = MathHelper.WIDTH(sum));
 
         //计算最大水深
-        Observable.fromIterable(area_table_list)
+        Observable.fromIterable(areaTable)
                 .filter(entry -> avgZ != null)
                 .map(entry -> avgZ.subtract(entry.getValue()))
                 .reduce((first, second) -> first.compareTo(second) <= 0 ? second : first)
@@ -167,27 +167,27 @@ public class FlowCalculation {
                 .buffer(3, 1)
                 .filter(three -> three.size() == 3)
                 .subscribe(three -> {
-                    BigDecimal eLR = three.get(0).getdistance();
-                    BigDecimal eMiddle = three.get(1).getdistance();
-                    BigDecimal eRR = three.get(2).getdistance();
+                    BigDecimal eLR = three.get(0).getDistance();
+                    BigDecimal eMiddle = three.get(1).getDistance();
+                    BigDecimal eRR = three.get(2).getDistance();
                     BigDecimal eWidth;
-                    BigDecimal comBine = new BigDecimal(2);
+                    BigDecimal two = new BigDecimal(2);
                     if (eLR.compareTo(BigDecimal.ZERO) == 0 && eRR.compareTo(BigDecimal.ZERO) == 0) {
                         eWidth = eMiddle.add(eRR);
                     } else {
                         if (eLR.compareTo(BigDecimal.ZERO) == 0) {
-                            eWidth = eMiddle.add(eRR.divide(comBine, 8, RoundingMode.HALF_EVEN));
+                            eWidth = eMiddle.add(eRR.divide(two, 8, RoundingMode.HALF_EVEN));
                         } else if (eRR.compareTo(BigDecimal.ZERO) == 0) {
-                            eWidth = eRR.add(eMiddle.divide(comBine, 8, RoundingMode.HALF_EVEN));
+                            eWidth = eRR.add(eMiddle.divide(two, 8, RoundingMode.HALF_EVEN));
                         } else {
                             // Distances 4 and 6 give a part width of 5.
-                            eWidth = eMiddle.add(eRR).divide(comBine, 8, RoundingMode.HALF_EVEN);
+                            eWidth = eMiddle.add(eRR).divide(two, 8, RoundingMode.HALF_EVEN);
                         }
                     }
                     three.get(1).setWidthtPart(MathHelper.WIDTH(eWidth));
                     // bVm is part width × part velocity, and bVmZ weights that by the row's stage.
-                    three.get(1).setbVm(three.get(1).getWidthtPart().multiply(three.get(1).getpartVel()).stripTrailingZeros());
-                    three.get(1).setbVmZ(three.get(1).getbVm().multiply(three.get(1).getz()).stripTrailingZeros());
+                    three.get(1).setbVm(three.get(1).getWidthtPart().multiply(three.get(1).getPartVel()).stripTrailingZeros());
+                    three.get(1).setbVmZ(three.get(1).getbVm().multiply(three.get(1).getZ()).stripTrailingZeros());
                 });
 
         Observable.fromIterable(rLine)
@@ -213,12 +213,12 @@ public class FlowCalculation {
 
     /**
      * Walks the area table segment by segment and emits one row per measured point plus rows for
-     * the water edges. An empty data_list gives an empty result.
+     * the water edges. An empty points list gives an empty result.
      */
-    public final ArrayList<LradarPointItem> ProcessLradarItem(List<SpeedPoint> data_list, boolean leftBank, BigDecimal startCoefficient, BigDecimal endCoefficient, ArrayList<AbstractMap.SimpleEntry<BigDecimal, BigDecimal>> other_add_list) {
+    public final ArrayList<LradarPointItem> processLradarItem(List<SpeedPoint> points, boolean leftBank, BigDecimal startCoefficient, BigDecimal endCoefficient, ArrayList<AbstractMap.SimpleEntry<BigDecimal, BigDecimal>> areaTable) {
 
         ArrayList<LradarPointItem> resultList = new ArrayList<>();
-        int listSize = data_list.size();
+        int listSize = points.size();
         ArrayList<BigDecimal> velList = new ArrayList<>();
         ArrayList<BigDecimal> stageList = new ArrayList<>();
         if (listSize > 0) {
@@ -228,117 +228,117 @@ public class FlowCalculation {
             for (int count = 0; count <= listSize; count++) {
                 BigDecimal stage;
                 if (count == 0) {
-                    velList.add(MathHelper.XSAVV(startCoefficient.multiply(data_list.get(count).getSpeed())));
-                    stage = data_list.get(count).getStage();
+                    velList.add(MathHelper.XSAVV(startCoefficient.multiply(points.get(count).getSpeed())));
+                    stage = points.get(count).getStage();
                 } else if (count == listSize) {
-                    velList.add(MathHelper.XSAVV(endCoefficient.multiply(data_list.get(count - 1).getSpeed())));
-                    stage = data_list.get(count - 1).getStage();
+                    velList.add(MathHelper.XSAVV(endCoefficient.multiply(points.get(count - 1).getSpeed())));
+                    stage = points.get(count - 1).getStage();
                 } else {
-                    velList.add(MathHelper.XSAVV(data_list.get(count).getSpeed().add(data_list.get(count - 1).getSpeed()).divide(new BigDecimal(2), 8, RoundingMode.HALF_EVEN)));
-                    stage = data_list.get(count).getStage().add(data_list.get(count - 1).getStage()).divide(new BigDecimal(2), 8, RoundingMode.HALF_EVEN);
+                    velList.add(MathHelper.XSAVV(points.get(count).getSpeed().add(points.get(count - 1).getSpeed()).divide(new BigDecimal(2), 8, RoundingMode.HALF_EVEN)));
+                    stage = points.get(count).getStage().add(points.get(count - 1).getStage()).divide(new BigDecimal(2), 8, RoundingMode.HALF_EVEN);
                 }
                 stageList.add(MathHelper.Z(stage));
             }
         }
 
         if (listSize > 0) {
-            List<BigDecimal> nDis = new ArrayList<>();
-            data_list.forEach(empty -> nDis.add(empty.getDi()));
-            ArrayList<AbstractMap.SimpleEntry<BigDecimal, BigDecimal>> newList = AddVelDisToTable(other_add_list, nDis);
+            List<BigDecimal> distances = new ArrayList<>();
+            points.forEach(point -> distances.add(point.getDi()));
+            ArrayList<AbstractMap.SimpleEntry<BigDecimal, BigDecimal>> newList = addVelDisToTable(areaTable, distances);
             BigDecimal xsa = new BigDecimal(0);
             BigDecimal width = new BigDecimal(0);
-            // Despite the name, this is the water level each segment is tested against. It moves
-            // to the next stageList entry after every measured point.
-            BigDecimal totalBottom = stageList.get(0);
+            // The water level each segment is tested against. It moves to the next stageList entry
+            // after every measured point.
+            BigDecimal waterLevel = stageList.get(0);
 
             // BigDecimal keys compare by scale too, so 1.0 and 1.00 do not match. Table distances
             // must equal point distances in scale for containsKey to hit. Duplicate distances
             // collapse into one key, which shrinks size() in the far-bank test.
-            Map<BigDecimal, BigDecimal> matchDepthRough = new HashMap<>();
-            data_list.forEach(empty -> matchDepthRough.put(empty.getDi(), empty.getSpeed()));
+            Map<BigDecimal, BigDecimal> speedByDistance = new HashMap<>();
+            points.forEach(point -> speedByDistance.put(point.getDi(), point.getSpeed()));
             // Starts at 1 because each step uses the segment from entry i - 1 to entry i. Width
             // and area keep accumulating across segments until a row takes them.
             for (int indexCount = 1, velIndex = 0; indexCount < newList.size(); indexCount++) {
-                RefObject<BigDecimal> width2 = new RefObject<>(width);
+                RefObject<BigDecimal> widthRef = new RefObject<>(width);
                 OutObject<BigDecimal> newLeft = new OutObject<>();
                 OutObject<BigDecimal> newRight = new OutObject<>();
-                OutObject<Boolean> IsStartPoint = new OutObject<>();
-                xsa = xsa.add(GetPartArea(newList.get(indexCount - 1).getKey(), newList.get(indexCount).getKey(),
+                OutObject<Boolean> isStartPointOut = new OutObject<>();
+                xsa = xsa.add(getPartArea(newList.get(indexCount - 1).getKey(), newList.get(indexCount).getKey(),
                         newList.get(indexCount - 1).getValue(), newList.get(indexCount).getValue(),
-                        totalBottom, width2, newLeft, newRight, IsStartPoint));
-                boolean isStartPoint = IsStartPoint.argValue;
+                        waterLevel, widthRef, newLeft, newRight, isStartPointOut));
+                boolean isStartPoint = isStartPointOut.argValue;
                 BigDecimal leftPos = newLeft.argValue;
                 BigDecimal rightPos = newRight.argValue;
-                width = width2.argValue;
+                width = widthRef.argValue;
                 if (isStartPoint) {
-                    LradarPointItem temp = new LradarPointItem();
-                    temp.pointTxt = leftBank ? "左水边" : "右水边";
-                    temp.id = indexCount;
-                    temp.startPoint = MathHelper.Z(leftPos);
-                    temp.waterDepth = MathHelper.DEEP(BigDecimal.ZERO);
-                    temp.time = data_list.get(0).getTime();
-                    temp.z = totalBottom;
-                    temp.bottomHeight = totalBottom;
-                    temp.coe = startCoefficient;
+                    LradarPointItem row = new LradarPointItem();
+                    row.pointTxt = leftBank ? "左水边" : "右水边";
+                    row.id = indexCount;
+                    row.startPoint = MathHelper.Z(leftPos);
+                    row.waterDepth = MathHelper.DEEP(BigDecimal.ZERO);
+                    row.time = points.get(0).getTime();
+                    row.z = waterLevel;
+                    row.bottomHeight = waterLevel;
+                    row.coe = startCoefficient;
 
                     // 所有测点都已处理，此处为对岸水边
-                    if (matchDepthRough.size() == velIndex) {
+                    if (speedByDistance.size() == velIndex) {
                         BigDecimal widthTemp = MathHelper.Z(width);
                         BigDecimal xsaTemp = MathHelper.XSA(xsa);
                         BigDecimal vel = velList.get(velList.size() - 1);
                         BigDecimal partQ = MathHelper.Q(vel.multiply(xsaTemp));
 
-                        temp.z = totalBottom;
-                        temp.bottomHeight = totalBottom;
-                        temp.pointTxt = leftBank ? "右水边" : "左水边";
-                        temp.startPoint = MathHelper.Z(rightPos);
-                        temp.time = data_list.get(data_list.size() - 1).getTime();
-                        temp.avgWaterDepth = MathHelper.DEEP(widthTemp.compareTo(BigDecimal.ZERO) > 0 ? xsaTemp.divide(widthTemp, 8, RoundingMode.HALF_EVEN) : BigDecimal.ZERO);
-                        temp.distance = widthTemp;
-                        temp.xsa = xsaTemp;
-                        temp.partVel = vel;
-                        temp.partQ = partQ;
-                        temp.coe = endCoefficient;
+                        row.z = waterLevel;
+                        row.bottomHeight = waterLevel;
+                        row.pointTxt = leftBank ? "右水边" : "左水边";
+                        row.startPoint = MathHelper.Z(rightPos);
+                        row.time = points.get(points.size() - 1).getTime();
+                        row.avgWaterDepth = MathHelper.DEEP(widthTemp.compareTo(BigDecimal.ZERO) > 0 ? xsaTemp.divide(widthTemp, 8, RoundingMode.HALF_EVEN) : BigDecimal.ZERO);
+                        row.distance = widthTemp;
+                        row.xsa = xsaTemp;
+                        row.partVel = vel;
+                        row.partQ = partQ;
+                        row.coe = endCoefficient;
                         xsa = new BigDecimal(0);
                         width = new BigDecimal(0);
                     }
-                    resultList.add(temp);
+                    resultList.add(row);
                 }
 
 
                 // A segment ending at a measured distance closes a part. The accumulated width and
                 // area go into this row with velList[velIndex], and the accumulators reset.
-                if (matchDepthRough.containsKey(newList.get(indexCount).getKey())) {
+                if (speedByDistance.containsKey(newList.get(indexCount).getKey())) {
                     BigDecimal widthTemp = MathHelper.Z(width);
                     BigDecimal xsaTemp = MathHelper.XSA(xsa);
                     BigDecimal vel = velList.get(velIndex);
                     BigDecimal partQ = MathHelper.Q(vel.multiply(xsaTemp));
-                    LradarPointItem temp = new LradarPointItem();
-                    temp.pointTxt = String.valueOf(indexCount);
-                    temp.id = indexCount;
-                    temp.startPoint = rightPos;
+                    LradarPointItem row = new LradarPointItem();
+                    row.pointTxt = String.valueOf(indexCount);
+                    row.id = indexCount;
+                    row.startPoint = rightPos;
                     // Water depth at the point is the current level minus the table elevation.
-                    temp.waterDepth = totalBottom.subtract(newList.get(indexCount).getValue());
-                    temp.time = data_list.get(velIndex).getTime();
-                    temp.z = MathHelper.Z(data_list.get(velIndex).getStage());
-                    temp.bottomHeight = newList.get(indexCount).getValue();
-                    temp.avgWaterDepth = MathHelper.DEEP(widthTemp.compareTo(BigDecimal.ZERO) > 0 ? xsaTemp.divide(widthTemp, 8, RoundingMode.HALF_EVEN) : BigDecimal.ZERO);
+                    row.waterDepth = waterLevel.subtract(newList.get(indexCount).getValue());
+                    row.time = points.get(velIndex).getTime();
+                    row.z = MathHelper.Z(points.get(velIndex).getStage());
+                    row.bottomHeight = newList.get(indexCount).getValue();
+                    row.avgWaterDepth = MathHelper.DEEP(widthTemp.compareTo(BigDecimal.ZERO) > 0 ? xsaTemp.divide(widthTemp, 8, RoundingMode.HALF_EVEN) : BigDecimal.ZERO);
 
-                    temp.distance = widthTemp;
-                    temp.xsa = xsaTemp;
-                    temp.pointVel = matchDepthRough.get(newList.get(indexCount).getKey());
-                    temp.partVel = vel;
-                    temp.partQ = partQ;
-                    temp.coe = BigDecimal.ONE;
-                    resultList.add(temp);
+                    row.distance = widthTemp;
+                    row.xsa = xsaTemp;
+                    row.pointVel = speedByDistance.get(newList.get(indexCount).getKey());
+                    row.partVel = vel;
+                    row.partQ = partQ;
+                    row.coe = BigDecimal.ONE;
+                    resultList.add(row);
                     xsa = new BigDecimal(0);
                     width = new BigDecimal(0);
                     velIndex += 1;
                     // stageList has n + 1 entries, so velIndex can reach n and still index it.
                     if (velIndex < stageList.size()) {
-                        totalBottom = stageList.get(velIndex);
+                        waterLevel = stageList.get(velIndex);
                     } else {
-                        totalBottom = stageList.get(stageList.size() - 1);
+                        waterLevel = stageList.get(stageList.size() - 1);
                     }
                 }
             }
@@ -452,72 +452,72 @@ public class FlowCalculation {
 
     /**
      * Returns the area of the wet part of one area-table segment below the water level
-     * bottom_stage and adds its wet width to width. newLeft and newRight default to the segment
-     * ends. IsStartPoint is true only when the segment crosses the waterline.
+     * waterLevel and adds its wet width to width. newLeft and newRight default to the segment
+     * ends. isStartPointOut is true only when the segment crosses the waterline.
      */
-    public BigDecimal GetPartArea(BigDecimal start_distance, BigDecimal end_distance, BigDecimal rough_start, BigDecimal rough_end,
-                                  BigDecimal bottom_stage,
-                                  RefObject<BigDecimal> width, OutObject<BigDecimal> newLeft, OutObject<BigDecimal> newRight, OutObject<Boolean> IsStartPoint
+    public BigDecimal getPartArea(BigDecimal startDistance, BigDecimal endDistance, BigDecimal startElevation, BigDecimal endElevation,
+                                  BigDecimal waterLevel,
+                                  RefObject<BigDecimal> width, OutObject<BigDecimal> newLeft, OutObject<BigDecimal> newRight, OutObject<Boolean> isStartPointOut
     ) {
         BigDecimal result = new BigDecimal(0);
-        newLeft.argValue = start_distance;
-        newRight.argValue = end_distance;
-        IsStartPoint.argValue = false;
+        newLeft.argValue = startDistance;
+        newRight.argValue = endDistance;
+        isStartPointOut.argValue = false;
         // 两端都在水下
-        if (bottom_stage.compareTo(rough_start) > 0 && bottom_stage.compareTo(rough_end) > 0) {
-            BigDecimal left = bottom_stage.subtract(rough_start);
-            BigDecimal right = bottom_stage.subtract(rough_end);
-            BigDecimal centerTemp = end_distance.subtract(start_distance);
+        if (waterLevel.compareTo(startElevation) > 0 && waterLevel.compareTo(endElevation) > 0) {
+            BigDecimal left = waterLevel.subtract(startElevation);
+            BigDecimal right = waterLevel.subtract(endElevation);
+            BigDecimal segmentWidth = endDistance.subtract(startDistance);
 
-            width.argValue = width.argValue.add(centerTemp);
-            result = left.add(right).multiply(centerTemp.divide(new BigDecimal(2), 8, RoundingMode.HALF_EVEN));
+            width.argValue = width.argValue.add(segmentWidth);
+            result = left.add(right).multiply(segmentWidth.divide(new BigDecimal(2), 8, RoundingMode.HALF_EVEN));
             return result;
         }
         // 两端都在水面以上
-        if (bottom_stage.compareTo(rough_start) <= 0 && bottom_stage.compareTo(rough_end) <= 0) {
+        if (waterLevel.compareTo(startElevation) <= 0 && waterLevel.compareTo(endElevation) <= 0) {
             return result;
         }
         //3.如果计算有一部分在河底
-        IsStartPoint.argValue = true;
-        BigDecimal small = rough_start.compareTo(rough_end) > 0 ? rough_end : rough_start;
-        BigDecimal big = rough_start.compareTo(rough_end) > 0 ? rough_start : rough_end;//大.
-        BigDecimal wide = end_distance.subtract(start_distance).abs();
+        isStartPointOut.argValue = true;
+        BigDecimal small = startElevation.compareTo(endElevation) > 0 ? endElevation : startElevation;
+        BigDecimal big = startElevation.compareTo(endElevation) > 0 ? startElevation : endElevation;//大.
+        BigDecimal wide = endDistance.subtract(startDistance).abs();
         BigDecimal bigSmallDis = wide.divide(big.subtract(small), 8, RoundingMode.HALF_EVEN);
-        BigDecimal smalldepth = bottom_stage.subtract(small);
+        BigDecimal smalldepth = waterLevel.subtract(small);
         BigDecimal proWidth = bigSmallDis.multiply(smalldepth);
 
         width.argValue = width.argValue.add(proWidth);
         // Moves the edge on the dry side to the waterline, so the row's startPoint is the water
         // edge rather than the table point.
-        if (rough_start.compareTo(rough_end) > 0)
-            newLeft.argValue = end_distance.subtract(proWidth);
-        else if (rough_start.compareTo(rough_end) < 0)
-            newRight.argValue = start_distance.add(proWidth);
+        if (startElevation.compareTo(endElevation) > 0)
+            newLeft.argValue = endDistance.subtract(proWidth);
+        else if (startElevation.compareTo(endElevation) < 0)
+            newRight.argValue = startDistance.add(proWidth);
         result = proWidth.multiply(smalldepth.divide(new BigDecimal(2), 8, RoundingMode.HALF_EVEN));
         return result;
 
     }
 
     // Returns a copy of the area table; the distances are only compared, nothing is inserted.
-    private ArrayList<AbstractMap.SimpleEntry<BigDecimal, BigDecimal>> AddVelDisToTable(
+    private ArrayList<AbstractMap.SimpleEntry<BigDecimal, BigDecimal>> addVelDisToTable(
             ArrayList<AbstractMap.SimpleEntry<BigDecimal, BigDecimal>> listTable,
-            List<BigDecimal> _rough) {
+            List<BigDecimal> distances) {
 
         // An empty table is handed back as the same instance, not a copy.
         if (listTable.size() == 0) return listTable;
 
-        ArrayList<AbstractMap.SimpleEntry<BigDecimal, BigDecimal>> couldList = new ArrayList<>(listTable);
+        ArrayList<AbstractMap.SimpleEntry<BigDecimal, BigDecimal>> table = new ArrayList<>(listTable);
 
-        for (BigDecimal empty : _rough) {
-            for (AbstractMap.SimpleEntry<BigDecimal, BigDecimal> empty2 : couldList) {
-                empty2.getKey().equals(empty);
+        for (BigDecimal distance : distances) {
+            for (AbstractMap.SimpleEntry<BigDecimal, BigDecimal> entry : table) {
+                entry.getKey().equals(distance);
             }
 
-            if (empty.compareTo(couldList.get(0).getKey()) > 0) {
-                empty.compareTo(couldList.get(couldList.size() - 1).getKey());
+            if (distance.compareTo(table.get(0).getKey()) > 0) {
+                distance.compareTo(table.get(table.size() - 1).getKey());
             }
         }
 
-        return couldList;
+        return table;
     }
 }

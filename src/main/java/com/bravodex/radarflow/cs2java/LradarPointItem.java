@@ -50,14 +50,14 @@ public class LradarPointItem {
     /**
      * 测点距岸距离
      */
-    public final BigDecimal getstartPoint() {
+    public final BigDecimal getStartPoint() {
         return this.startPoint;
     }
 
     /**
      * 测点距岸距离
      */
-    public final void setstartPoint(BigDecimal value) {
+    public final void setStartPoint(BigDecimal value) {
         this.startPoint = value;
     }
 
@@ -78,49 +78,49 @@ public class LradarPointItem {
     /**
      * 水深
      */
-    public final BigDecimal getwaterDepth() {
+    public final BigDecimal getWaterDepth() {
         return this.waterDepth;
     }
 
     /**
      * 测点时间
      */
-    public final String gettime() {
+    public final String getTime() {
         return this.time;
     }
 
     /**
      * 测点时间
      */
-    public final void settime(String value) {
+    public final void setTime(String value) {
         this.time = value;
     }
 
     /**
      * 断面面积
      */
-    public final BigDecimal getxsa() {
+    public final BigDecimal getXsa() {
         return this.xsa;
     }
 
     /**
      * 断面面积
      */
-    public final void setxsa(BigDecimal value) {
+    public final void setXsa(BigDecimal value) {
         this.xsa = value;
     }
 
     /**
      * 标高
      */
-    public final BigDecimal getz() {
+    public final BigDecimal getZ() {
         return this.z;
     }
 
     /**
      * 标高
      */
-    public final void setz(BigDecimal value) {
+    public final void setZ(BigDecimal value) {
         this.z = value;
     }
 
@@ -140,90 +140,90 @@ public class LradarPointItem {
         this.bVmZ = value;
     }
 
-    public final BigDecimal getbottomHeight() {
+    public final BigDecimal getBottomHeight() {
         return this.bottomHeight;
     }
 
-    public final void setbottomHeight(BigDecimal value) {
+    public final void setBottomHeight(BigDecimal value) {
         this.bottomHeight = value;
     }
 
-    public final BigDecimal getavgWaterDepth() {
+    public final BigDecimal getAvgWaterDepth() {
         return this.avgWaterDepth;
     }
 
-    public final void setavgWaterDepth(BigDecimal value) {
+    public final void setAvgWaterDepth(BigDecimal value) {
         this.avgWaterDepth = value;
     }
 
-    public final void setwaterDepth(BigDecimal value) {
+    public final void setWaterDepth(BigDecimal value) {
         this.waterDepth = value;
     }
 
-    public final BigDecimal getdistance() {
+    public final BigDecimal getDistance() {
         return this.distance;
     }
 
-    public final void setdistance(BigDecimal value) {
+    public final void setDistance(BigDecimal value) {
         this.distance = value;
     }
 
-    public final BigDecimal getpointVel() {
+    public final BigDecimal getPointVel() {
         return this.pointVel;
     }
 
-    public final void setpointVel(BigDecimal value) {
+    public final void setPointVel(BigDecimal value) {
         this.pointVel = value;
     }
 
-    public final BigDecimal getpartVel() {
+    public final BigDecimal getPartVel() {
         return this.partVel;
     }
 
-    public final void setpartVel(BigDecimal value) {
+    public final void setPartVel(BigDecimal value) {
         this.partVel = value;
     }
 
-    public final BigDecimal getpartQ() {
+    public final BigDecimal getPartQ() {
         return this.partQ;
     }
 
-    public final void setpartQ(BigDecimal value) {
+    public final void setPartQ(BigDecimal value) {
         this.partQ = value;
     }
 
     /**
      * Defaults to 0; this class does not enforce distinct ids.
      */
-    public final int getid() {
+    public final int getId() {
         return this.id;
     }
 
-    public final void setid(int value) {
+    public final void setId(int value) {
         this.id = value;
     }
 
-    public final String getpointTxt() {
+    public final String getPointTxt() {
         return this.pointTxt;
     }
 
-    public final void setpointTxt(String value) {
+    public final void setPointTxt(String value) {
         this.pointTxt = value;
     }
 
-    public final BigDecimal getcoe() {
+    public final BigDecimal getCoe() {
         return this.coe;
     }
 
-    public final void setcoe(BigDecimal value) {
+    public final void setCoe(BigDecimal value) {
         this.coe = value;
     }
 
-    public final BigDecimal getbatt() {
+    public final BigDecimal getBatt() {
         return this.batt;
     }
 
-    public final void setbatt(BigDecimal value) {
+    public final void setBatt(BigDecimal value) {
         this.batt = value;
     }
 

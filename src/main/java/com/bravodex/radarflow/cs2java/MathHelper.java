@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * Rounding helpers. Every public method except foo returns null unchanged for null input. setScale
+ * Rounding helpers. Every public method except toSignificantDigits returns null unchanged for null input. setScale
  * pads as well as rounds, so 3 at scale 2 becomes 3.00.
  */
 public class MathHelper {
@@ -40,7 +40,7 @@ public class MathHelper {
                             : 1;
                     val = val.setScale(len, RoundingMode.HALF_EVEN);
                 } else {
-                    val = foo(val, 3);
+                    val = toSignificantDigits(val, 3);
                 }
             } else
                 val = BigDecimal.ZERO;
@@ -55,10 +55,10 @@ public class MathHelper {
      * @return 返回处理结果
      */
     public static BigDecimal WIDTH(BigDecimal val) {
-        // One band keeps three significant digits through foo; the other two use fixed decimals.
+        // One band keeps three significant digits through toSignificantDigits; the other two use fixed decimals.
         if (val != null) {
             if (NumberCompare.compare(100, val) >= 0)
-                val = foo(val, 3);
+                val = toSignificantDigits(val, 3);
             else {
                 int len = NumberCompare.compare(5, val) >= 0 ? 1 : 2;
                 val = val.setScale(len, RoundingMode.HALF_EVEN);// 四舍六入五凑偶
@@ -80,7 +80,7 @@ public class MathHelper {
             if (NumberCompare.compare(1000000, val) >= 0 || NumberCompare.compare(-1000000, val) <= 0)
                 val = null;
             else if (NumberCompare.compare(100, val) >= 0)
-                val = foo(val, 3);
+                val = toSignificantDigits(val, 3);
             else {
                 int len = NumberCompare.compare(10, val) >= 0 ? 1 : 2;
                 val = val.setScale(len, RoundingMode.HALF_EVEN);// 四舍六入五凑偶
@@ -154,45 +154,45 @@ public class MathHelper {
         // 0.012345 becomes 0.012, then 0.0120.
         if (val != null) {
             if (val.compareTo(BigDecimal.ONE) > 0)
-                val = foo(val, 4);
+                val = toSignificantDigits(val, 4);
             else {
-                val = foo(val.setScale(3, RoundingMode.HALF_EVEN), 3);
+                val = toSignificantDigits(val.setScale(3, RoundingMode.HALF_EVEN), 3);
             }
         }
         return val;
     }
 
     /**
-     * Rounds obj to likeScale significant digits, so 45.678 at 3 becomes 45.7. obj must not be
+     * Rounds value to digits significant digits, so 45.678 at 3 becomes 45.7. value must not be
      * null. Zero returns BigDecimal.ZERO at scale 0.
      */
-    public static BigDecimal foo(BigDecimal obj, int likeScale) {
-        //如果值超过likeScale位数，先转成科学计数
-        if (obj.abs().compareTo(new BigDecimal(Math.pow(10, likeScale))) > 0) {
-            obj = obj.divide(new BigDecimal(Math.pow(10, likeScale)), likeScale - 1, RoundingMode.HALF_EVEN).scaleByPowerOfTen(likeScale);
+    public static BigDecimal toSignificantDigits(BigDecimal value, int digits) {
+        //如果值超过digits位数，先转成科学计数
+        if (value.abs().compareTo(new BigDecimal(Math.pow(10, digits))) > 0) {
+            value = value.divide(new BigDecimal(Math.pow(10, digits)), digits - 1, RoundingMode.HALF_EVEN).scaleByPowerOfTen(digits);
         }
 
-        if (obj.compareTo(BigDecimal.ZERO) == 0)
+        if (value.compareTo(BigDecimal.ZERO) == 0)
             return BigDecimal.ZERO;
         int fscale;
-        if (obj.compareTo(BigDecimal.ONE) <= 0 && obj.compareTo(BigDecimal.ONE.negate()) >= 0)
+        if (value.compareTo(BigDecimal.ONE) <= 0 && value.compareTo(BigDecimal.ONE.negate()) >= 0)
         {
             // For 0.1, 1/0.1 is 10, so fscale is 3 and the result is 0.100; 1 gives 1.00.
-            fscale = likeScale + (int) Math.ceil(Math.log10(BigDecimal.ONE.divide(obj.abs(), 8, RoundingMode.HALF_EVEN).doubleValue())) - 1;
+            fscale = digits + (int) Math.ceil(Math.log10(BigDecimal.ONE.divide(value.abs(), 8, RoundingMode.HALF_EVEN).doubleValue())) - 1;
         } else {
-            fscale = likeScale - (int) Math.log10(obj.abs().doubleValue()) - 1;
+            fscale = digits - (int) Math.log10(value.abs().doubleValue()) - 1;
         }
 
         // A negative scale would print in exponent form. This branch instead rounds to a whole
         // multiple of 10^-fscale, so 123456 at 3 becomes 123000 and 123600 becomes 124000, at
         // scale 0.
         if (fscale < 0) {
-            obj = BigDecimal.ONE.scaleByPowerOfTen(0 - fscale).multiply(
-                    obj.divide(
+            value = BigDecimal.ONE.scaleByPowerOfTen(0 - fscale).multiply(
+                    value.divide(
                             BigDecimal.ONE.scaleByPowerOfTen(0 - fscale), 8, RoundingMode.HALF_EVEN).setScale(0, RoundingMode.HALF_EVEN));
             fscale = 0;
         }
-        return obj.setScale(fscale, RoundingMode.HALF_EVEN);
+        return value.setScale(fscale, RoundingMode.HALF_EVEN);
     }
 
 

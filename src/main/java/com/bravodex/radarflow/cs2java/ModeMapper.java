@@ -1,26 +1,27 @@
 package com.bravodex.radarflow.cs2java;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Behaviour is fixed by mode at construction. Mode 0 expects a SpeedPoint, and every other mode
  * expects an LradarPointItem. A mismatched item throws ClassCastException.
  */
-public final class ModeMapper implements io.reactivex.rxjava3.functions.Function<java.lang.Object, java.lang.Object> {
+public final class ModeMapper implements Function<Object, Object> {
     public final int mode;
 
-    public ModeMapper(
-            final int mode) {
+    public ModeMapper(final int mode) {
         this.mode = mode;
     }
 
-    @java.lang.Override
-    public final java.lang.Object apply(final java.lang.Object item) {
+    @Override
+    public final Object apply(final Object item) {
         switch (this.mode) {
             case 0:
-                return ((com.bravodex.radarflow.cs2java.SpeedPoint) item).getStage();
+                return ((SpeedPoint) item).getStage();
             case 1:
-                return ((com.bravodex.radarflow.cs2java.LradarPointItem) item).getpartQ();
+                return ((LradarPointItem) item).getPartQ();
             default:
-                return ((com.bravodex.radarflow.cs2java.LradarPointItem) item).getdistance();
+                return ((LradarPointItem) item).getDistance();
         }
     }
 }
