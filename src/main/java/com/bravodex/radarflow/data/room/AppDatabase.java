@@ -54,7 +54,7 @@ public abstract class AppDatabase extends RoomDatabase {
             Executor ioThreadExecutor = ArchTaskExecutor.getIOThreadExecutor();
             // A missing ActivityManager is treated like a low-RAM device in the journal mode
             // choice below.
-            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             // write-ahead logging unless the device is low on RAM
             DatabaseConfiguration configuration = new DatabaseConfiguration(context, "app_database", new FrameworkSQLiteOpenHelperFactory(), migrationContainer, arrayList, true, (activityManager == null || activityManager.isLowRamDevice()) ? RoomDatabase.JournalMode.TRUNCATE : RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING, ioThreadExecutor, false, null);
             // Derives the implementation class name: the package prefix is removed, nested-class
@@ -71,11 +71,11 @@ public abstract class AppDatabase extends RoomDatabase {
             // ExceptionInInitializerError, and later callers get NoClassDefFoundError.
             try {
                 impl = Class.forName(name.isEmpty() ? implName : name + "." + implName).newInstance();
-            } catch (ClassNotFoundException unused) {
+            } catch (ClassNotFoundException e) {
                 throw new RuntimeException("cannot find implementation for " + AppDatabase.class.getCanonicalName() + ". " + implName + " does not exist");
-            } catch (IllegalAccessException unused2) {
+            } catch (IllegalAccessException e) {
                 throw new RuntimeException("Cannot access the constructor" + AppDatabase.class.getCanonicalName());
-            } catch (InstantiationException unused3) {
+            } catch (InstantiationException e) {
                 throw new RuntimeException("Failed to create an instance of " + AppDatabase.class.getCanonicalName());
             }
             RoomDatabase database = (RoomDatabase) impl;
@@ -107,9 +107,9 @@ public abstract class AppDatabase extends RoomDatabase {
         return AppDatabaseHelper.instance;
     }
 
-    public abstract SectionEntity.SectionEntityDao SectionEntityDao();
+    public abstract SectionEntity.SectionEntityDao sectionEntityDao();
 
-    public abstract StationEntity.StationEntityDao StationEntityDao();
+    public abstract StationEntity.StationEntityDao stationEntityDao();
 
-    public abstract TimesEntity.TimesEntityDao TimesEntityDao();
+    public abstract TimesEntity.TimesEntityDao timesEntityDao();
 }

@@ -200,7 +200,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * synchronized re-check keeps a single instance per database.
      */
     @Override
-    public SectionEntity.SectionEntityDao SectionEntityDao() {
+    public SectionEntity.SectionEntityDao sectionEntityDao() {
         SectionEntity.SectionEntityDao sectionEntityDao;
         if (this._sectionEntityDao != null) {
             return this._sectionEntityDao;
@@ -218,7 +218,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Uses the same lazy single-instance pattern as SectionEntityDao.
      */
     @Override
-    public StationEntity.StationEntityDao StationEntityDao() {
+    public StationEntity.StationEntityDao stationEntityDao() {
         StationEntity.StationEntityDao stationEntityDao;
         if (this._stationEntityDao != null) {
             return this._stationEntityDao;
@@ -236,7 +236,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Uses the same lazy single-instance pattern as SectionEntityDao.
      */
     @Override
-    public TimesEntity.TimesEntityDao TimesEntityDao() {
+    public TimesEntity.TimesEntityDao timesEntityDao() {
         TimesEntity.TimesEntityDao timesEntityDao;
         if (this._timesEntityDao != null) {
             return this._timesEntityDao;

@@ -114,7 +114,7 @@ public class SectionEntity {
         @Insert(onConflict = OnConflictStrategy.REPLACE)
         long insert(SectionEntity sectionEntity);
         @Update
-        void updata(SectionEntity... sectionEntities);
+        void update(SectionEntity... sectionEntities);
         @Delete
         void delete(SectionEntity... sectionEntities);
 

@@ -176,7 +176,7 @@ public final class SectionEntitySectionEntityDao_Impl implements SectionEntity.S
   }
 
   @Override
-  public void updata(final SectionEntity... sectionEntities) {
+  public void update(final SectionEntity... sectionEntities) {
     __db.beginTransaction();
     try {
       // All entities share one transaction, so a failure on any of them rolls back the whole

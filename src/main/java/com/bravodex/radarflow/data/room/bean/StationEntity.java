@@ -176,7 +176,7 @@ public class StationEntity {
         @Insert(onConflict = OnConflictStrategy.REPLACE)
         Long insert(StationEntity stationEntity);
         @Update
-        void updata(StationEntity... stationEntities);
+        void update(StationEntity... stationEntities);
         @Delete
         void delete(StationEntity... stationEntities);
 

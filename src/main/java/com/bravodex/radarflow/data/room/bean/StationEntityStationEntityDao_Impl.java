@@ -231,7 +231,7 @@ public final class StationEntityStationEntityDao_Impl implements StationEntity.S
   }
 
   @Override
-  public void updata(final StationEntity... entities) {
+  public void update(final StationEntity... entities) {
     // All entities are updated inside one transaction, so a failure part-way undoes the rows
     // already updated. UPDATE OR ABORT also aborts that statement on a constraint clash.
     __db.beginTransaction();

@@ -151,6 +151,6 @@ public class TimesEntity {
         void delete(TimesEntity... entities);
 
         @Update
-        void updata(TimesEntity... entities);
+        void update(TimesEntity... entities);
     }
 }

@@ -206,10 +206,10 @@ public final class TimesEntityTimesEntityDao_Impl implements TimesEntity.TimesEn
   }
 
   @Override
-  public long insert(final TimesEntity flowMeterExtraInfo) {
+  public long insert(final TimesEntity timesEntity) {
     __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfTimesEntity.insertAndReturnId(flowMeterExtraInfo);
+      long _result = __insertionAdapterOfTimesEntity.insertAndReturnId(timesEntity);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -229,10 +229,10 @@ public final class TimesEntityTimesEntityDao_Impl implements TimesEntity.TimesEn
   }
 
   @Override
-  public void updata(final TimesEntity... flowMeterExtraInfo) {
+  public void update(final TimesEntity... timesEntities) {
     __db.beginTransaction();
     try {
-      __updateAdapterOfTimesEntity.handleMultiple(flowMeterExtraInfo);
+      __updateAdapterOfTimesEntity.handleMultiple(timesEntities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -396,16 +396,15 @@ public final class TimesEntityTimesEntityDao_Impl implements TimesEntity.TimesEn
   }
 
   @Override
-  public TimesEntity getTimesEntity(final String id, final String name) {
-    // The first argument is compared with the stationName column, not with id. A null argument is
-    // bound as NULL and so never matches, even against rows whose field is NULL.
+  public TimesEntity getTimesEntity(final String stationName, final String name) {
+    // A null argument is bound as NULL and so never matches, even against rows whose field is NULL.
     final String _sql = "SELECT * FROM TimesEntity WHERE stationName =? AND name =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (id == null) {
+    if (stationName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, id);
+      _statement.bindString(_argIndex, stationName);
     }
     _argIndex = 2;
     if (name == null) {
@@ -479,17 +478,17 @@ public final class TimesEntityTimesEntityDao_Impl implements TimesEntity.TimesEn
   }
 
   @Override
-  public List<TimesEntity> getTimesEntity(final String id, final String start, final String end) {
+  public List<TimesEntity> getTimesEntity(final String stationName, final String start, final String end) {
     // Rows compare by the day of their start time, and BETWEEN includes both days. If start or
     // end is null, the comparison yields NULL for every row and the list comes back empty. The
     // same happens for a null station argument.
     final String _sql = "SELECT * FROM TimesEntity where stationName=? AND date(startTime) between date(?) and date(?) ORDER BY datetime(startTime) DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    if (id == null) {
+    if (stationName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, id);
+      _statement.bindString(_argIndex, stationName);
     }
     _argIndex = 2;
     if (start == null) {

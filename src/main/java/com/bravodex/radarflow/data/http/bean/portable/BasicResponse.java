@@ -21,15 +21,15 @@ public class BasicResponse<T> {
         return this.msg;
     }
 
-    public void setCode(int i) {
-        this.code = i;
+    public void setCode(int code) {
+        this.code = code;
     }
 
-    public void setContent(T t) {
-        this.data = t;
+    public void setContent(T content) {
+        this.data = content;
     }
 
-    public void setMessage(String str) {
-        this.msg = str;
+    public void setMessage(String message) {
+        this.msg = message;
     }
 }
