@@ -10,23 +10,21 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ActionClickListener(int type, Object obj) {
+    public ActionClickListener(int type, Object target) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        Object obj = this.target;
         // Type 1 needs a DeviceCalActivity target. Any other value falls to the default branch, so
         // the target must then be an EditCoeDialogFragment.
         switch (type) {
             case 1:
-                ((DeviceCalActivity) obj).onClick(view);
+                ((DeviceCalActivity) target).onClick(view);
                 break;
             default:
-                ((EditCoeDialogFragment) obj).onClick(view);
+                ((EditCoeDialogFragment) target).onClick(view);
                 break;
         }
     }

@@ -12,10 +12,10 @@ public final class ActionRunnable implements Runnable {
     public final Number value;
     public final int kind;
 
-    public ActionRunnable(RxActivity rxActivity, Number number, int i) {
-        this.kind = i;
-        this.target = rxActivity;
-        this.value = number;
+    public ActionRunnable(RxActivity target, Number value, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
     }
 
     @Override

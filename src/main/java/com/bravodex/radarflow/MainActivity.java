@@ -102,7 +102,7 @@ public class MainActivity extends RxActivity {
             ToastUtils.showShort("当前没有选择站点");
             return;
         }
-        SectionEntity section = AppDatabase.singleInstance().SectionEntityDao().getLastSectionEntity(station.getId());
+        SectionEntity section = AppDatabase.singleInstance().sectionEntityDao().getLastSectionEntity(station.getId());
         if (section == null) {
             ToastUtils.showShort("当前站点没有断面");
             return;
@@ -201,7 +201,7 @@ public class MainActivity extends RxActivity {
         DialogUIUtils.showSheet(this, items, "取消", new DialogUIItemListener() {
             @Override
             public void onItemClick(CharSequence text, int position) {
-                SectionEntity section = AppDatabase.singleInstance().SectionEntityDao().getLastSectionEntity(station.getId());
+                SectionEntity section = AppDatabase.singleInstance().sectionEntityDao().getLastSectionEntity(station.getId());
                 if (position == 0) {
                     (section == null ? EditSectionDialogFragment.newInstance(station.getId(), null)
                             : EditSectionDialogFragment.editInstance(section.getId(), null))
@@ -212,7 +212,7 @@ public class MainActivity extends RxActivity {
                         station.setL(l);
                         station.setR(r);
                         station.setM(m);
-                        AppDatabase.singleInstance().StationEntityDao().updata(station);
+                        AppDatabase.singleInstance().stationEntityDao().update(station);
                         stationFragment.onUpdateStation(station);
                     }).show(getSupportFragmentManager(), "EditCoeDialogFragment");
                 }

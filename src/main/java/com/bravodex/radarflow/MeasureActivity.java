@@ -3,6 +3,7 @@ package com.bravodex.radarflow;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
@@ -69,7 +70,6 @@ public class MeasureActivity extends RxActivity {
     public FragmentSectionBinding sectionBinding;
     public FragmentMesureBinding mesureBinding;
     public TextView tvStage;
-    public static final int DEFAULT_VALUE = 0;
     //设备连接
     public BtController deviceConnection;
     //表格列
@@ -82,7 +82,7 @@ public class MeasureActivity extends RxActivity {
     public List<SpeedPoint> speedPoints = new ArrayList<>();
     public int selectedLine = -1;//选择的垂线
     public int measureMode = -1;//录入类型 1-水深，2-平均流速，3-0.2，4-0.6，5-0.8
-    public ItemData flowCoefficients = new ItemData();
+    public ItemData lastReading = new ItemData();
     //菜单
     public ArrayList<TieBean> moreMenu;
     public ArrayList<TieBean> deviceMenu;
@@ -92,7 +92,7 @@ public class MeasureActivity extends RxActivity {
     public final EditStationDialogFragment.Listener stationListener = new EditStationDialogFragment.Listener() {
         @Override
         public void onStationChange(long id) {
-            selectStation(AppDatabase.singleInstance().StationEntityDao().getStationEntityById(id));
+            selectStation(AppDatabase.singleInstance().stationEntityDao().getStationEntityById(id));
         }
 
         @Override
@@ -216,7 +216,7 @@ public class MeasureActivity extends RxActivity {
 
         //初始数据---------------------------------------------------
         //切换站点
-        selectStation(AppDatabase.singleInstance().StationEntityDao().getStationEntityById(
+        selectStation(AppDatabase.singleInstance().stationEntityDao().getStationEntityById(
                 SPUtils.getInstance().getLong("LAST_STATION_ID", 0L)));
         //load&update显示流速曲线表格数据
         List<SpeedPoint> lastSpeedPoints = GsonUtils.fromJson(
@@ -257,37 +257,37 @@ public class MeasureActivity extends RxActivity {
         mesureBinding.tableSpeed.notifyDataChanged();
         mesureBinding.tableSpeed.invalidate();
         //2-更新图表
-        ArrayList<Entry> heBuEntries = new ArrayList<>();//河底
+        ArrayList<Entry> bedEntries = new ArrayList<>();//河底
         if(this.speedPoints!=null&&this.speedPoints.size()>0) {
             //河床
             for (SpeedPoint point : this.speedPoints) {
                 // Bed elevation is stage minus depth. For example, stage 12.50 and depth 3.20 put
                 // the bed at 9.30 at that distance. A point without a stage has none.
                 if (point.getStage() != null)
-                    heBuEntries.add(new Entry(point.getDi().floatValue(), point.getStage().subtract(point.getDeep()).floatValue()));
+                    bedEntries.add(new Entry(point.getDi().floatValue(), point.getStage().subtract(point.getDeep()).floatValue()));
             }
-            LineDataSet heBuSet = new LineDataSet(heBuEntries, "河床");
+            LineDataSet bedSet = new LineDataSet(bedEntries, "河床");
             YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
-            heBuSet.setAxisDependency(axisDependency);
-            heBuSet.setDrawValues(false);
-            heBuSet.setDrawCircles(false);
-            heBuSet.setDrawFilled(true);
-            heBuSet.setFillAlpha(255);
-            heBuSet.setColor(ColorResolver.getColor(R.color.colorRiverbed));
-            heBuSet.setFillColor(ColorResolver.getColor(R.color.colorRiverbed));
-            heBuSet.setMode(LineDataSet.Mode.LINEAR);
+            bedSet.setAxisDependency(axisDependency);
+            bedSet.setDrawValues(false);
+            bedSet.setDrawCircles(false);
+            bedSet.setDrawFilled(true);
+            bedSet.setFillAlpha(255);
+            bedSet.setColor(ColorResolver.getColor(R.color.colorRiverbed));
+            bedSet.setFillColor(ColorResolver.getColor(R.color.colorRiverbed));
+            bedSet.setMode(LineDataSet.Mode.LINEAR);
             // Fills down to the chart's lowest Y value, so everything under the bed line is solid.
-            heBuSet.setFillFormatter((dataSet, dataProvider) -> dataProvider.getYChartMin());
-            LineData latitudeData = new LineData(heBuSet);
+            bedSet.setFillFormatter((dataSet, dataProvider) -> dataProvider.getYChartMin());
+            LineData lineData = new LineData(bedSet);
 
             // All data sets here use the left axis, so the right axis is hidden once there is
             // data.
             sectionBinding.chartSection.getAxisRight().setEnabled(false);
             // setData replaces the whole LineData with only the riverbed set, so the index checks
             // below start from a single set.
-            sectionBinding.chartSection.setData(latitudeData);
+            sectionBinding.chartSection.setData(lineData);
             sectionBinding.chartSection.setDrawGridBackground(false);
-            latitudeData.notifyDataChanged();
+            lineData.notifyDataChanged();
             sectionBinding.chartSection.notifyDataSetChanged();
             sectionBinding.chartSection.invalidate();
             sectionBinding.chartSection.animateY(1000);
@@ -296,14 +296,14 @@ public class MeasureActivity extends RxActivity {
             BigDecimal stage = this.speedPoints.get(0).getStage();
             if (stage != null) {
                 tvStage.setText(stage.toPlainString());
-                ArrayList<Entry> stageEntries2 = new ArrayList<>();
+                ArrayList<Entry> stageEntries = new ArrayList<>();
                 // The axis min and max are read after setData and notifyDataSetChanged, so the
                 // level line spans the x range of the newly loaded points.
-                stageEntries2.add(new Entry(sectionBinding.chartSection.getXAxis().getAxisMinimum(),
+                stageEntries.add(new Entry(sectionBinding.chartSection.getXAxis().getAxisMinimum(),
                         stage.floatValue()));
-                stageEntries2.add(new Entry(sectionBinding.chartSection.getXAxis().getAxisMaximum(),
+                stageEntries.add(new Entry(sectionBinding.chartSection.getXAxis().getAxisMaximum(),
                         stage.floatValue()));
-                LineDataSet stageSet = new LineDataSet(stageEntries2, "水位");
+                LineDataSet stageSet = new LineDataSet(stageEntries, "水位");
                 stageSet.setAxisDependency(axisDependency);
                 stageSet.setDrawFilled(true);
                 stageSet.setDrawCircles(false);
@@ -328,36 +328,36 @@ public class MeasureActivity extends RxActivity {
             sectionBinding.chartSection.notifyDataSetChanged();
             sectionBinding.chartSection.invalidate();
             //3-流速曲线（绿色）
-            ArrayList<Entry> latitudeEntries = new ArrayList<>();
+            ArrayList<Entry> speedEntries = new ArrayList<>();
             if (this.speedPoints != null && this.speedPoints.size() > 0) {
                 for (SpeedPoint point : this.speedPoints) {
-                    latitudeEntries.add(new Entry(point.getDi().floatValue(),
+                    speedEntries.add(new Entry(point.getDi().floatValue(),
                             point.speed.floatValue()));
                 }
             } else {//默认没有
-                latitudeEntries.add(new Entry(0, 0));
+                speedEntries.add(new Entry(0, 0));
             }
 
-            LineDataSet latitudeDataSet = new LineDataSet(latitudeEntries, "流速");
+            LineDataSet speedSet = new LineDataSet(speedEntries, "流速");
             int color = ColorResolver.getColor(R.color.grassgreen);
-            latitudeDataSet.setDrawFilled(false);
-            latitudeDataSet.setDrawCircles(true);
-            latitudeDataSet.setCircleColor(color);
-            latitudeDataSet.setDrawCircleHole(true);
-            latitudeDataSet.setCircleColorHole(color);
-            latitudeDataSet.setDrawValues(true);
-            latitudeDataSet.setValueFormatter(SectionFragment::formatSpeedLabel);
-            latitudeDataSet.setValueTextSize(10);
-            latitudeDataSet.setValueTextColor(ColorResolver.getColor(R.color.colorMtext));
+            speedSet.setDrawFilled(false);
+            speedSet.setDrawCircles(true);
+            speedSet.setCircleColor(color);
+            speedSet.setDrawCircleHole(true);
+            speedSet.setCircleColorHole(color);
+            speedSet.setDrawValues(true);
+            speedSet.setValueFormatter(SectionFragment::formatSpeedLabel);
+            speedSet.setValueTextSize(10);
+            speedSet.setValueTextColor(ColorResolver.getColor(R.color.colorMtext));
             // Dashes are 10 long with 15 gaps, starting at phase 0.
-            latitudeDataSet.enableDashedLine(10f, 15f, 0f);
-            latitudeDataSet.setColor(ColorResolver.getColor(R.color.grassgreen));
-            latitudeDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            speedSet.enableDashedLine(10f, 15f, 0f);
+            speedSet.setColor(ColorResolver.getColor(R.color.grassgreen));
+            speedSet.setAxisDependency(YAxis.AxisDependency.LEFT);
             //更新最后一个流速线，如果已存在
             if (sectionBinding.chartSection.getLineData().getDataSets().size() < 3) {
-                sectionBinding.chartSection.getLineData().getDataSets().add(latitudeDataSet);
+                sectionBinding.chartSection.getLineData().getDataSets().add(speedSet);
             } else {
-                sectionBinding.chartSection.getLineData().getDataSets().set(2, latitudeDataSet);
+                sectionBinding.chartSection.getLineData().getDataSets().set(2, speedSet);
             }
             // The LineData is notified before the chart so the chart recomputes its range from the
             // new sets.
@@ -433,38 +433,37 @@ public class MeasureActivity extends RxActivity {
         switch (measureMode) {
             case 1:
                 message.append("仪器最近读取的水深为");
-                checkedNumber = flowCoefficients.shuishen;
+                checkedNumber = lastReading.shuishen;
                 hint = "录入水深";
                 break;
             case 2:
                 message.append("仪器最近读取的流速为");
-                checkedNumber = flowCoefficients.liusu;
+                checkedNumber = lastReading.liusu;
                 hint = "录入平均流速";
                 break;
             case 3:
                 message.append("仪器最近读取的流速为");
-                checkedNumber = flowCoefficients.liusu;
+                checkedNumber = lastReading.liusu;
                 hint = "录入点流速(0.2倍水深)";
                 break;
             case 4:
                 message.append("仪器最近读取的流速为");
-                checkedNumber = flowCoefficients.liusu;
+                checkedNumber = lastReading.liusu;
                 hint = "录入点流速(0.6倍水深)";
                 break;
             case 5:
                 message.append("仪器最近读取的流速为");
-                checkedNumber = flowCoefficients.liusu;
+                checkedNumber = lastReading.liusu;
                 hint = "录入点流速(0.8倍水深)";
                 break;
         }
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.inputType(8192);
-        float finalCheckedNumber0 = checkedNumber;
+        builder.inputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // The line and mode are captured now, so a later change to the fields does not redirect
         // this entry: a depth goes into the vertical's deep, an average speed into its speed.
         // A float prints with at least one decimal, so 1.5f gives "1.5" and 2f gives "2.0".
-        builder.input("可手动输入", "" + finalCheckedNumber0, false, (dialog, input) -> {
+        builder.input("可手动输入", "" + checkedNumber, false, (dialog, input) -> {
             if (measureMode == 1) {
                 speedPoints.get(selectedLine).setDeep(new BigDecimal(input.toString()));
             } else if (measureMode == 2) {
@@ -508,7 +507,7 @@ public class MeasureActivity extends RxActivity {
      * no stations, only the three fixed rows appear.
      */
     public void onClStationClick(View view) {
-        List<StationEntity> allStations = AppDatabase.singleInstance().StationEntityDao().getAll();
+        List<StationEntity> allStations = AppDatabase.singleInstance().stationEntityDao().getAll();
         ArrayList<TieBean> items = new ArrayList<>();
         for (StationEntity allStation : allStations) {
             items.add(new TieBean(allStation.getName()));
@@ -540,7 +539,7 @@ public class MeasureActivity extends RxActivity {
                                         new DialogUIListener() {
                                             @Override
                                             public void onPositive() {
-                                                AppDatabase.singleInstance().StationEntityDao().delete(currentStation);
+                                                AppDatabase.singleInstance().stationEntityDao().delete(currentStation);
                                                 selectStation(null);
                                             }
 
@@ -571,10 +570,10 @@ public class MeasureActivity extends RxActivity {
         DialogUIUtils.showSheet(this, deviceMenu, "",
                 new DialogUIItemListener() {
                     @Override
-                    public final void onItemClick(CharSequence text, int position1) {
+                    public final void onItemClick(CharSequence text, int position) {
                         // The cases follow the order of deviceMenu built in onCreate, so
                         // reordering that list means renumbering these cases.
-                        switch (position1) {
+                        switch (position) {
                             case 0:
                                 //定位权限
                                 PermissionUtils.permission("LOCATION")

@@ -126,15 +126,15 @@ public class NewSpeedLineActivity extends RxActivity {
             list = new ArrayList<>();
         });
         builder.showListener(dialog -> {
-            MaterialDialog dialog1 = (MaterialDialog) dialog;
+            MaterialDialog progressDialog = (MaterialDialog) dialog;
             // one tick per second for time + 2 seconds, starting at 0. time comes from user
             // input: a time below -2 makes the count negative and throws here.
             // Kept so the subscription can be reached later. Both an error and normal completion
             // cancel the dialog.
             disposable = Observable.intervalRange(0L, time + 2, 0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(second -> dialog1.setProgress(Math.toIntExact(second)),
-                            throwable -> dialog1.cancel(), dialog1::cancel);
+                    .subscribe(second -> progressDialog.setProgress(Math.toIntExact(second)),
+                            throwable -> progressDialog.cancel(), progressDialog::cancel);
             // Collection starts only after the timer is set up. A sample that arrives between two
             // runs is therefore not counted.
             LiveEventBus.get("device_data", ItemData.class).observeForever(observer);
@@ -199,7 +199,7 @@ public class NewSpeedLineActivity extends RxActivity {
                     ToastUtils.showLong("请输入正确的起点距");
                     return;
                 }
-                BigDecimal widthDouble = MathHelper.WIDTH(width);
+                BigDecimal disRounded = MathHelper.WIDTH(width);
                 BigDecimal deep;
                 try {
                     deep = new BigDecimal(binding.editText2.getText().toString());
@@ -207,7 +207,7 @@ public class NewSpeedLineActivity extends RxActivity {
                     ToastUtils.showLong("请输入正确的水深");
                     return;
                 }
-                BigDecimal deepDouble = MathHelper.DEEP(deep);
+                BigDecimal deepRounded = MathHelper.DEEP(deep);
                 BigDecimal speed;
                 try {
                     speed = new BigDecimal(binding.editText9.getText().toString());
@@ -215,11 +215,11 @@ public class NewSpeedLineActivity extends RxActivity {
                     ToastUtils.showLong("请输入正确的流速");
                     return;
                 }
-                BigDecimal speedDouble = MathHelper.XSAVV(speed);
+                BigDecimal speedRounded = MathHelper.XSAVV(speed);
                 Intent intent = new Intent();
-                intent.putExtra("dis", widthDouble);
-                intent.putExtra("deep", deepDouble);
-                intent.putExtra("speed", speedDouble);
+                intent.putExtra("dis", disRounded);
+                intent.putExtra("deep", deepRounded);
+                intent.putExtra("speed", speedRounded);
                 setResult(100, intent);
                 finish();
             }
@@ -309,9 +309,9 @@ public class NewSpeedLineActivity extends RxActivity {
                     ToastUtils.showLong("请输入正确的起点距");
                     return;
                 }
-                BigDecimal deepDouble = MathHelper.WIDTH(width);
+                BigDecimal disRounded = MathHelper.WIDTH(width);
                 Intent intent = new Intent();
-                intent.putExtra("dis", deepDouble);
+                intent.putExtra("dis", disRounded);
                 intent.putExtra("deep", BigDecimal.ZERO);
                 intent.putExtra("speed", BigDecimal.ZERO);
                 setResult(100, intent);

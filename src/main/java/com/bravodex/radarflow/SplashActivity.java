@@ -39,8 +39,7 @@ public class SplashActivity extends AppCompatActivity {
      * Time of the last back press that showed the toast. Zero means none yet, so the first press
      * always shows it.
      */
-    public long wait4Exit = 0L;
-    public static final int INITIAL_VALUE = 0;
+    public long lastBackPressTime = 0L;
 
     @Override
     public final void onCreate(android.os.Bundle savedInstanceState) {
@@ -73,9 +72,9 @@ public class SplashActivity extends AppCompatActivity {
         long now = System.currentTimeMillis();
         // A second press within 1000 ms exits. Presses at 5000 and 5800 exit, but a press at 6200
         // shows the toast again and restarts the window.
-        if (now - wait4Exit > 1000) {
+        if (now - lastBackPressTime > 1000) {
             ToastUtils.showShort("再按一次，退出应用");
-            wait4Exit = now;
+            lastBackPressTime = now;
         } else {
             AppUtils.exitApp();
         }

@@ -13,36 +13,35 @@ public final class ViewClickRouter implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ViewClickRouter(int type, Object obj) {
+    public ViewClickRouter(int type, Object target) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
         // Types 0 to 4 expect MainActivity, DeviceCalActivity, EditSectionDialogFragment,
         // TimesDialogFragment and TimesSearchDialogFragment targets, in that order. Any other
         // type, negative included, expects FileSearchActivity. A mismatched target throws
         // ClassCastException on click.
-        switch (this.type) {
+        switch (type) {
             case 0:
-                ((MainActivity) obj).onMoreClick(view);
+                ((MainActivity) target).onMoreClick(view);
                 break;
             case 1:
-                ((DeviceCalActivity) obj).onClick(view);
+                ((DeviceCalActivity) target).onClick(view);
                 break;
             case 2:
-                ((EditSectionDialogFragment) obj).onClick(view);
+                ((EditSectionDialogFragment) target).onClick(view);
                 break;
             case 3:
-                ((TimesDialogFragment) obj).onClick(view);
+                ((TimesDialogFragment) target).onClick(view);
                 break;
             case 4:
-                ((TimesSearchDialogFragment) obj).exportClick(view);
+                ((TimesSearchDialogFragment) target).exportClick(view);
                 break;
             default:
-                ((FileSearchActivity) obj).onClick(view);
+                ((FileSearchActivity) target).onClick(view);
                 break;
         }
     }

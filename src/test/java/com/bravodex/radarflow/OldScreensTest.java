@@ -61,7 +61,7 @@ public class OldScreensTest {
     @Before
     public void saveStationAndVerticals() {
         StationEntity station = new StationEntity("60112300", "旧站");
-        station.setId(AppDatabase.singleInstance().StationEntityDao().insert(station));
+        station.setId(AppDatabase.singleInstance().stationEntityDao().insert(station));
         SPUtils.getInstance().put("LAST_STATION_ID", station.getId(), true);
         SPUtils.getInstance().put("LAST_LINES", GsonUtils.toJson(Arrays.asList(point(0, "0"), point(10, "3.2"))), true);
     }

@@ -27,6 +27,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.bravodex.radarflow.ExitConfirmListener;
 import com.bravodex.radarflow.cs2java.SpeedPoint;
 import com.bravodex.radarflow.data.pointDevice.ItemData;
 import com.bravodex.radarflow.data.room.AppDatabase;
@@ -107,7 +108,7 @@ public class CalActivity extends RxActivity {
         helper = new EditStationDialogFragment.Listener() {
             @Override
             public void onStationChange(long id) {
-                setCurrentStation(AppDatabase.singleInstance().StationEntityDao().getStationEntityById(id));
+                setCurrentStation(AppDatabase.singleInstance().stationEntityDao().getStationEntityById(id));
             }
 
             @Override
@@ -341,7 +342,7 @@ public class CalActivity extends RxActivity {
      * 2 edits, 3 deletes and 4 creates a station.
      */
     public void onClStationClick(View view) {
-        List<StationEntity> stations = AppDatabase.singleInstance().StationEntityDao().getAll();
+        List<StationEntity> stations = AppDatabase.singleInstance().stationEntityDao().getAll();
         ArrayList<TieBean> items = new ArrayList<>();
         for (StationEntity station : stations) {
             items.add(new TieBean(station.getName()));
@@ -369,7 +370,7 @@ public class CalActivity extends RxActivity {
                             "", "", "确定删除", "取消", true, true, new DialogUIListener() {
                                 @Override
                                 public void onPositive() {
-                                    AppDatabase.singleInstance().StationEntityDao().delete(currentStation);
+                                    AppDatabase.singleInstance().stationEntityDao().delete(currentStation);
                                     setCurrentStation(null);
                                 }
 
@@ -518,7 +519,7 @@ public class CalActivity extends RxActivity {
 
         // Restores the station saved by setCurrentStation, which then writes the same id back. A
         // missing key falls back to 0, the value stored for no station.
-        StationEntity lastStation = AppDatabase.singleInstance().StationEntityDao().getStationEntityById(SPUtils.getInstance().getLong("LAST_STATION_ID", 0L));
+        StationEntity lastStation = AppDatabase.singleInstance().stationEntityDao().getStationEntityById(SPUtils.getInstance().getLong("LAST_STATION_ID", 0L));
         setCurrentStation(lastStation);
 
         // update last data
@@ -655,8 +656,8 @@ public class CalActivity extends RxActivity {
     }
 
     public void onMore2Click(View view) {
-        // Confirmation dialog. ExitDialogListener exits the app from onPositive() and does nothing
+        // Confirmation dialog. ExitConfirmListener exits the app from onPositive() and does nothing
         // in onNegative().
-        DialogUIUtils.showAlert(this, "警告", "是否退出应用？", "", "", "确定退出", "取消", true, true, new ExitDialogListener()).show();
+        DialogUIUtils.showAlert(this, "警告", "是否退出应用？", "", "", "确定退出", "取消", true, true, new ExitConfirmListener()).show();
     }
 }

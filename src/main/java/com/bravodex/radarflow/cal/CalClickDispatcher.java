@@ -13,24 +13,22 @@ public final class CalClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public CalClickDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CalClickDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
-                ((DeviceCalActivity) obj).onClick(view);
+                ((DeviceCalActivity) target).onClick(view);
                 return;
             case 1:
-                ((EditSectionDialogFragment) obj).onClick(view);
+                ((EditSectionDialogFragment) target).onClick(view);
                 return;
             default:
-                ((TimesSearchDialogFragment) obj).back(view);
+                ((TimesSearchDialogFragment) target).back(view);
         }
     }
 }

@@ -14,28 +14,26 @@ public final class CalClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public CalClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CalClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View v) {
-        int i = this.kind;
-        Object obj = this.target;
         // Every case returns, so only one handler runs per click.
-        switch (i) {
+        switch (kind) {
             case 0:
-                ((DeviceCalActivity) obj).onClick(v);
+                ((DeviceCalActivity) target).onClick(v);
                 return;
             case 1:
-                ((EditCoeDialogFragment) obj).onClick(v);
+                ((EditCoeDialogFragment) target).onClick(v);
                 return;
             case 2:
-                ((EditStationDialogFragment) obj).onClick(v);
+                ((EditStationDialogFragment) target).onClick(v);
                 return;
             default:
-                ((TimesDialogFragment) obj).onClick(v);
+                ((TimesDialogFragment) target).onClick(v);
         }
     }
 }

@@ -14,24 +14,22 @@ public final class CalObserver implements Observer {
     public final Object target;
     public final int kind;
 
-    public CalObserver(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CalObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        int i = this.kind;
-        Object target = this.target;
-        switch (i) {
+    public final void onChanged(Object value) {
+        switch (kind) {
             case 0:
-                DeviceCalActivity.callStoreSlope((DeviceCalActivity) target, (Double) obj);
+                DeviceCalActivity.callStoreSlope((DeviceCalActivity) target, (Double) value);
                 return;
             case 1:
-                ((DeviceFragment) target).toSendCMD((byte[]) obj);
+                ((DeviceFragment) target).toSendCMD((byte[]) value);
                 return;
             default:
-                DeviceTestActivity.dispatchDeviceData((DeviceTestActivity) target, (ItemData) obj);
+                DeviceTestActivity.dispatchDeviceData((DeviceTestActivity) target, (ItemData) value);
         }
     }
 }

@@ -75,23 +75,23 @@ public class DeviceCalActivity extends RxActivity {
         binding.textView56.setText("已标定:水深=k*仪器原始值+b".replace("k",slope==null?"k":slope+"").replace("b",intercept==null?"b":intercept+""));
     }
     //用两组(仪器原始值, 水深)求 水深=k*原始值+b 中的k和b
-    private void tryTomeasureKB() {
+    private void tryToMeasureKB() {
         // Fits a line through (tieName, tieName2) and (tieName3, tieName4):
         // k=(tieName4-tieName2)/(tieName3-tieName), b=tieName2-k*tieName. For example, (100,2) and
         // (300,6) give k=0.02 and b=0. Equal raw values divide by zero and end in the error toast,
         // as does empty or non-numeric text.
         try {
-            BigDecimal x_mm_k = new BigDecimal(String.valueOf(binding.tieName.getText()));
-            BigDecimal x_mm_k_P = new BigDecimal(String.valueOf(binding.tieName2.getText()));
-            BigDecimal x_mm_k_N2 = new BigDecimal(String.valueOf(binding.tieName3.getText()));
-            BigDecimal y_mm_k_P = new BigDecimal(String.valueOf(binding.tieName4.getText()));
+            BigDecimal raw1 = new BigDecimal(String.valueOf(binding.tieName.getText()));
+            BigDecimal depth1 = new BigDecimal(String.valueOf(binding.tieName2.getText()));
+            BigDecimal raw2 = new BigDecimal(String.valueOf(binding.tieName3.getText()));
+            BigDecimal depth2 = new BigDecimal(String.valueOf(binding.tieName4.getText()));
 
             // An explicit scale is required because BigDecimal division without one throws on
             // non-terminating results such as 1/3.
-            BigDecimal k = (y_mm_k_P.subtract(x_mm_k_P)).divide((x_mm_k_N2.subtract(x_mm_k)), 16, RoundingMode.HALF_UP);
-            BigDecimal p = x_mm_k_P.subtract(k.multiply(x_mm_k));
+            BigDecimal k = (depth2.subtract(depth1)).divide((raw2.subtract(raw1)), 16, RoundingMode.HALF_UP);
+            BigDecimal b = depth1.subtract(k.multiply(raw1));
             slopeValue = k.doubleValue();
-            interceptValue = p.doubleValue();
+            interceptValue = b.doubleValue();
             // A negative intercept prints its own minus sign, so no "+" is inserted.
             String coe =interceptValue>=0.0? "新标定:水深=" + slopeValue + "*仪器原始值+" + interceptValue : "水深=" + slopeValue + "*仪器原始值" + interceptValue;
             binding.textView48.post(() -> {
@@ -156,12 +156,12 @@ public class DeviceCalActivity extends RxActivity {
                 // Empty text also throws NumberFormatException and turns the underline red. Every
                 // valid edit retries the fit, which shows its own error toast while another field
                 // is still unfilled.
-                String charSequence = s.toString().trim();
+                String text = s.toString().trim();
                 try {
-                    float value = Float.parseFloat(charSequence);
-                    if (!TextUtils.isEmpty(charSequence)) {
+                    float value = Float.parseFloat(text);
+                    if (!TextUtils.isEmpty(text)) {
                         binding.viewLine.setBackgroundResource(R.color.colorTextDark);
-                        tryTomeasureKB();
+                        tryToMeasureKB();
                     } else {
                         binding.viewLine.setBackgroundResource(com.bravodex.radarflow2.R.color.red);
                     }
@@ -188,12 +188,12 @@ public class DeviceCalActivity extends RxActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String charSequence = s.toString().trim();
+                String text = s.toString().trim();
                 try {
-                    float value = Float.parseFloat(charSequence);
-                    if (!TextUtils.isEmpty(charSequence)) {
+                    float value = Float.parseFloat(text);
+                    if (!TextUtils.isEmpty(text)) {
                         binding.viewLine10.setBackgroundResource(R.color.colorTextDark);
-                        tryTomeasureKB();
+                        tryToMeasureKB();
                     } else {
                         binding.viewLine10.setBackgroundResource(com.bravodex.radarflow2.R.color.red);
                     }
@@ -220,12 +220,12 @@ public class DeviceCalActivity extends RxActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String charSequence = s.toString().trim();
+                String text = s.toString().trim();
                 try {
-                    float value = Float.parseFloat(charSequence);
-                    if (!TextUtils.isEmpty(charSequence)) {
+                    float value = Float.parseFloat(text);
+                    if (!TextUtils.isEmpty(text)) {
                         binding.viewLine12.setBackgroundResource(R.color.colorTextDark);
-                        tryTomeasureKB();
+                        tryToMeasureKB();
                     } else {
                         binding.viewLine12.setBackgroundResource(com.bravodex.radarflow2.R.color.red);
                     }
@@ -252,12 +252,12 @@ public class DeviceCalActivity extends RxActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String charSequence = s.toString().trim();
+                String text = s.toString().trim();
                 try {
-                    float value = Float.parseFloat(charSequence);
-                    if (!TextUtils.isEmpty(charSequence)) {
+                    float value = Float.parseFloat(text);
+                    if (!TextUtils.isEmpty(text)) {
                         binding.viewLine11.setBackgroundResource(R.color.colorTextDark);
-                        tryTomeasureKB();
+                        tryToMeasureKB();
                     } else {
                         binding.viewLine11.setBackgroundResource(com.bravodex.radarflow2.R.color.red);
                     }

@@ -111,9 +111,9 @@ public class EditSectionDialogFragment extends DialogFragment {
                 // returned row id goes to the listener. Otherwise it is updated in place.
                 Long id = sectionEntity.getId();
                 if (id == null || id == 0) {
-                    id = AppDatabase.singleInstance().SectionEntityDao().insert(sectionEntity);
+                    id = AppDatabase.singleInstance().sectionEntityDao().insert(sectionEntity);
                 } else {
-                    AppDatabase.singleInstance().SectionEntityDao().updata(sectionEntity);
+                    AppDatabase.singleInstance().sectionEntityDao().update(sectionEntity);
                 }
                 ToastUtils.showShort("保存成功");
                 if (listener != null) listener.onSectionChange(id);
@@ -134,7 +134,7 @@ public class EditSectionDialogFragment extends DialogFragment {
             long sectionId = getArguments().getLong(ARG_PARAM0, 0);
             long stationId = getArguments().getLong(ARG_PARAM1, 0);
             if (sectionId != 0) {
-                sectionEntity = AppDatabase.singleInstance().SectionEntityDao().getSectionEntityById(sectionId);
+                sectionEntity = AppDatabase.singleInstance().sectionEntityDao().getSectionEntityById(sectionId);
             } else {
                 sectionEntity = new SectionEntity();
                 sectionEntity.setStationId(stationId);

@@ -85,9 +85,9 @@ public class EditStationDialogFragment extends DialogFragment {
                 if (id == null || id == 0) {
                     // The new row id is written back to the entity so the listener receives the
                     // stored id.
-                    stationEntity.setId(AppDatabase.singleInstance().StationEntityDao().insert(stationEntity));
+                    stationEntity.setId(AppDatabase.singleInstance().stationEntityDao().insert(stationEntity));
                 } else {
-                    AppDatabase.singleInstance().StationEntityDao().updata(stationEntity);
+                    AppDatabase.singleInstance().stationEntityDao().update(stationEntity);
                 }
                 ToastUtils.showShort("保存成功");
                 if (listener != null) listener.onStationChange(stationEntity.getId());
@@ -155,7 +155,7 @@ public class EditStationDialogFragment extends DialogFragment {
             if (stationId == 0) {
                 stationEntity = new StationEntity();
             } else {
-                stationEntity = AppDatabase.singleInstance().StationEntityDao().getStationEntityById(stationId);
+                stationEntity = AppDatabase.singleInstance().stationEntityDao().getStationEntityById(stationId);
             }
         }
     }

@@ -53,7 +53,7 @@ class SearchResultViewHolder extends BaseViewHolder<TimesEntity> {
                     .onPositive((dialog, which) -> {
 
 
-                AppDatabase.singleInstance().TimesEntityDao().delete(itemData);
+                AppDatabase.singleInstance().timesEntityDao().delete(itemData);
                 ToastUtils.showShort("删除成功");
                 int adapterPosition = getAdapterPosition();
                 adapter.removeItems(adapterPosition, 1);

@@ -337,7 +337,7 @@ public class TimesDialogFragment extends DialogFragment {
                 } else {
                     // Only one record may exist per station and times name, so a duplicate is
                     // refused before insert.
-                    if (AppDatabase.singleInstance().TimesEntityDao().getTimesEntity(stationName, times) != null) {
+                    if (AppDatabase.singleInstance().timesEntityDao().getTimesEntity(stationName, times) != null) {
                         SnackbarUtils.with(getView())
                                 .setMessage("该站点下已存在相同测次")
                                 .setBgColor(Color.WHITE)
@@ -355,7 +355,7 @@ public class TimesDialogFragment extends DialogFragment {
                         entity.setWatershed(watershed);
                         entity.setAddress(address);
                         entity.setSectionName(sectionName);
-                        AppDatabase.singleInstance().TimesEntityDao().insert(entity);
+                        AppDatabase.singleInstance().timesEntityDao().insert(entity);
                         SnackbarUtils.with(getView())
                                 .setMessage("已保存")
                                 .setBgColor(Color.WHITE)
@@ -572,43 +572,43 @@ public class TimesDialogFragment extends DialogFragment {
             case 1:
                 return point.pointTxt;
             case 2:
-                result = point.getstartPoint();
+                result = point.getStartPoint();
                 break;
             case 3:
             // Columns 3 and 7 both show the water depth, and columns 10 and 11 below both show
             // xsa.
             case 7:
-                result = point.getwaterDepth();
+                result = point.getWaterDepth();
                 break;
             case 4:
-                final String time = point.gettime();
+                final String time = point.getTime();
                 // The time must contain a space, because only the part after the first space is
                 // written.
                 return time.split(" ")[1];
             case 5:
-                result = point.getz();
+                result = point.getZ();
                 break;
             case 6:
-                result = point.getbottomHeight();
+                result = point.getBottomHeight();
                 break;
             case 8:
-                result = point.getavgWaterDepth();
+                result = point.getAvgWaterDepth();
                 break;
             case 9:
-                result = point.getdistance();
+                result = point.getDistance();
                 break;
             case 10:
             case 11:
-                result = point.getxsa();
+                result = point.getXsa();
                 break;
             case 12:
-                result = point.getpointVel();
+                result = point.getPointVel();
                 break;
             case 13:
-                result = point.getpartVel();
+                result = point.getPartVel();
                 break;
             case 14:
-                result = point.getpartQ();
+                result = point.getPartQ();
                 break;
             default:
                 return "";
@@ -623,7 +623,7 @@ public class TimesDialogFragment extends DialogFragment {
             case 0:
                 return point.pointTxt;
             case 1:
-                result = point.getstartPoint();
+                result = point.getStartPoint();
                 // Start point, part velocity and z are always written, even when zero.
                 return result.toPlainString();
             case 2:
@@ -631,10 +631,10 @@ public class TimesDialogFragment extends DialogFragment {
                 result = point.getWidthtPart();
                 break;
             case 4:
-                result = point.getpartVel();
+                result = point.getPartVel();
                 return result.toPlainString();
             case 5:
-                result = point.getz();
+                result = point.getZ();
                 return result.toPlainString();
             case 6:
                 result = point.getbVm();

@@ -149,7 +149,7 @@ public class TimesSearchDialogFragment extends DialogFragment {
 
 
     private void export() {
-        List<StationEntity> stationEntities = AppDatabase.singleInstance().StationEntityDao().getAll();
+        List<StationEntity> stationEntities = AppDatabase.singleInstance().stationEntityDao().getAll();
 
         // Picker items keep the order of stationEntities, because StationPickListener uses the
         // picked index to look the station up in that list.
@@ -171,7 +171,7 @@ public class TimesSearchDialogFragment extends DialogFragment {
     final void exportFile(String stcp, String station, String startTime, String endTime, int pickKind) {
 
 
-        List<TimesEntity> timesEntities = AppDatabase.singleInstance().TimesEntityDao().getTimesEntity(station, startTime, endTime);
+        List<TimesEntity> timesEntities = AppDatabase.singleInstance().timesEntityDao().getTimesEntity(station, startTime, endTime);
         if (timesEntities.size() == 0) {
             ToastUtils.showShort("没有数据");
             return;
@@ -375,7 +375,7 @@ public class TimesSearchDialogFragment extends DialogFragment {
     BaseRecyclerAdapter<TimesEntity, BaseViewHolder<TimesEntity>> myAdapter;
 
     private void getFiles() {
-        List<TimesEntity> currentData = AppDatabase.singleInstance().TimesEntityDao().getTimesEntityAll();
+        List<TimesEntity> currentData = AppDatabase.singleInstance().timesEntityDao().getTimesEntityAll();
         myAdapter.refreshData(currentData);
     }
 

@@ -42,7 +42,7 @@ public class StationFragment extends RxFragment implements FunInterface {
                 public void onNegative() {
                     // Deletion runs in onNegative; onPositive does nothing. Clearing the selection
                     // afterwards also resets the saved id to 0.
-                    AppDatabase.singleInstance().StationEntityDao().delete(stationEntity);
+                    AppDatabase.singleInstance().stationEntityDao().delete(stationEntity);
                     onUpdateStation(null);
                 }
 
@@ -60,7 +60,7 @@ public class StationFragment extends RxFragment implements FunInterface {
         super.onActivityCreated(savedInstanceState);
         // Runs after onCreateView, so binding exists for onUpdateStation. 0 is the default when no
         // id was saved. A null lookup result leaves the fields blank.
-        onUpdateStation(AppDatabase.singleInstance().StationEntityDao().getStationEntityById(SPUtils.getInstance().getLong("LAST_STATION_ID", 0L)));
+        onUpdateStation(AppDatabase.singleInstance().stationEntityDao().getStationEntityById(SPUtils.getInstance().getLong("LAST_STATION_ID", 0L)));
     }
 
     public StationEntity getCurrentStationEntity(){
@@ -106,7 +106,7 @@ public class StationFragment extends RxFragment implements FunInterface {
         EditStationDialogFragment.editInstance(stationEntity.getId(),new EditStationDialogFragment.Listener() {
             @Override
             public void onStationChange(long id) {
-                onUpdateStation(AppDatabase.singleInstance().StationEntityDao().getStationEntityById(id));
+                onUpdateStation(AppDatabase.singleInstance().stationEntityDao().getStationEntityById(id));
             }
 
             @Override
@@ -169,7 +169,7 @@ public class StationFragment extends RxFragment implements FunInterface {
             public void onItemClick(CharSequence text, int which) {
                 if (which==0){
                     // With no stations, a toast is shown and no picker opens.
-                    List<StationEntity> stationEntities = AppDatabase.singleInstance().StationEntityDao().getAll();
+                    List<StationEntity> stationEntities = AppDatabase.singleInstance().stationEntityDao().getAll();
                     if (stationEntities.size()==0){
                         ToastUtils.showLong("请先创建站点");
                         return;
@@ -194,7 +194,7 @@ public class StationFragment extends RxFragment implements FunInterface {
                     EditStationDialogFragment.newInstance(new EditStationDialogFragment.Listener() {
                         @Override
                         public void onStationChange(long id) {
-                            onUpdateStation(AppDatabase.singleInstance().StationEntityDao().getStationEntityById(id));
+                            onUpdateStation(AppDatabase.singleInstance().stationEntityDao().getStationEntityById(id));
                         }
 
                         @Override

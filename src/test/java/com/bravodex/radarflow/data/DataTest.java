@@ -26,22 +26,22 @@ public class DataTest {
     public void sectionsReadByStationAndDeletedWithIt() {
         AppDatabase db = AppDatabase.singleInstance();
         StationEntity station = new StationEntity("001", "站一");
-        station.setId(db.StationEntityDao().insert(station));
+        station.setId(db.stationEntityDao().insert(station));
         for (String name : new String[]{"上", "下"}) {
             SectionEntity section = new SectionEntity();
             section.setStationId(station.getId());
             section.setName(name);
             section.setSection(Arrays.asList(new SectionPoint(0, 11), new SectionPoint(2, 9)));
-            db.SectionEntityDao().insert(section);
+            db.sectionEntityDao().insert(section);
         }
-        List<SectionEntity> sections = db.SectionEntityDao().getSectionsByStationId(station.getId());
+        List<SectionEntity> sections = db.sectionEntityDao().getSectionsByStationId(station.getId());
         assertEquals(2, sections.size());
         assertEquals("下", sections.get(0).getName());
         assertEquals(9f, sections.get(1).getSection().get(1).getZB(), 0f);
 
-        db.StationEntityDao().delete(station);
-        assertNull(db.StationEntityDao().getStationEntityById(station.getId()));
-        assertTrue(db.SectionEntityDao().getSectionsByStationId(station.getId()).isEmpty());
+        db.stationEntityDao().delete(station);
+        assertNull(db.stationEntityDao().getStationEntityById(station.getId()));
+        assertTrue(db.sectionEntityDao().getSectionsByStationId(station.getId()).isEmpty());
     }
 
     @Test
@@ -50,7 +50,7 @@ public class DataTest {
         run.setStationName("站二");
         run.setName("12");
         run.setFlowCalculation(FlowCalculationTest.calculation());
-        TimesEntity.TimesEntityDao dao = AppDatabase.singleInstance().TimesEntityDao();
+        TimesEntity.TimesEntityDao dao = AppDatabase.singleInstance().timesEntityDao();
         dao.insert(run);
 
         TimesEntity found = dao.getTimesEntity("站二", "12");

@@ -133,14 +133,14 @@ public class ExportTest {
 
     @Test
     public void z0gOfTwoRunsForAStationDateRangeAndDischarge() throws Exception {
-        AppDatabase.singleInstance().StationEntityDao().insert(new StationEntity("60199", "整编站"));
+        AppDatabase.singleInstance().stationEntityDao().insert(new StationEntity("60199", "整编站"));
         for (String time : new String[]{"2025-06-01 08:30:00", "2025-06-01 10:00:00", "2025-07-02 09:00:00"}) {
             TimesEntity run = new TimesEntity();
             run.setStationName("整编站");
             run.setName(time);
             run.setStartTime(time);
             run.setFlowCalculation(flow());
-            AppDatabase.singleInstance().TimesEntityDao().insert(run);
+            AppDatabase.singleInstance().timesEntityDao().insert(run);
         }
         MainActivity main = MeasureRunTest.start();
         main.findViewById(R.id.tv_more).performClick();
@@ -149,7 +149,7 @@ public class ExportTest {
         main.getSupportFragmentManager().findFragmentByTag("TimesSearchDialogFragment").requireView()
                 .findViewById(R.id.btn_export).performClick();
         idle();
-        List<StationEntity> all = AppDatabase.singleInstance().StationEntityDao().getAll();
+        List<StationEntity> all = AppDatabase.singleInstance().stationEntityDao().getAll();
         int index = 0;
         while (!"整编站".equals(all.get(index).getName())) index++;
         pick(index);

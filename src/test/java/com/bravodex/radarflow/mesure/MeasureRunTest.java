@@ -79,14 +79,14 @@ public class MeasureRunTest {
         StationEntity station = new StationEntity("60101", name);
         station.setL(0.7f);
         station.setR(0.8f);
-        station.setId(AppDatabase.singleInstance().StationEntityDao().insert(station));
+        station.setId(AppDatabase.singleInstance().stationEntityDao().insert(station));
         SPUtils.getInstance().put("LAST_STATION_ID", station.getId().longValue(), true);
         SectionEntity section = new SectionEntity();
         section.setStationId(station.getId());
         List<SectionPoint> points = new ArrayList<>();
         for (int i = 0; i < bed.length; i++) points.add(new SectionPoint(2 * i, bed[i]));
         section.setSection(points);
-        AppDatabase.singleInstance().SectionEntityDao().insert(section);
+        AppDatabase.singleInstance().sectionEntityDao().insert(section);
     }
 
     /** The main screen, started with these verticals kept from the last time. */
@@ -196,7 +196,7 @@ public class MeasureRunTest {
         input(view.findViewById(R.id.tv_weather), "晴");
         input(view.findViewById(R.id.tv_times), "1");
         assertEquals("已保存", save(result));
-        assertNull(AppDatabase.singleInstance().TimesEntityDao().getTimesEntity("外站", "1").getFlowCalculation().getQ());
+        assertNull(AppDatabase.singleInstance().timesEntityDao().getTimesEntity("外站", "1").getFlowCalculation().getQ());
     }
 
     @Test
@@ -234,11 +234,11 @@ public class MeasureRunTest {
         View view = result.requireView();
         input(view.findViewById(R.id.tv_weather), "晴");
         assertEquals("请输入编号和天气", save(result));
-        assertNull(AppDatabase.singleInstance().TimesEntityDao().getTimesEntity("保存站", ""));
+        assertNull(AppDatabase.singleInstance().timesEntityDao().getTimesEntity("保存站", ""));
 
         input(view.findViewById(R.id.tv_times), "7");
         assertEquals("已保存", save(result));
-        TimesEntity saved = AppDatabase.singleInstance().TimesEntityDao().getTimesEntity("保存站", "7");
+        TimesEntity saved = AppDatabase.singleInstance().timesEntityDao().getTimesEntity("保存站", "7");
         assertEquals(new BigDecimal("9.25"), saved.getFlowCalculation().getQ());
         assertEquals("晴", saved.getWether());
         assertFalse(view.findViewById(R.id.btn_save).isEnabled());
@@ -270,6 +270,6 @@ public class MeasureRunTest {
         row.performLongClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         idle();
-        assertNull(AppDatabase.singleInstance().TimesEntityDao().getTimesEntity("保存站", "7"));
+        assertNull(AppDatabase.singleInstance().timesEntityDao().getTimesEntity("保存站", "7"));
     }
 }

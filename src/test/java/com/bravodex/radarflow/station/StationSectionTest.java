@@ -40,8 +40,8 @@ import java.util.List;
 /** Station and section panes of the main screen, with their dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class StationSectionTest {
-    private final StationEntity.StationEntityDao stations = AppDatabase.singleInstance().StationEntityDao();
-    private final SectionEntity.SectionEntityDao sections = AppDatabase.singleInstance().SectionEntityDao();
+    private final StationEntity.StationEntityDao stations = AppDatabase.singleInstance().stationEntityDao();
+    private final SectionEntity.SectionEntityDao sections = AppDatabase.singleInstance().sectionEntityDao();
     private MainActivity main;
 
     private static void idle() {
