@@ -49,16 +49,14 @@ class MoreFunClickListener extends DialogUIItemListener {
                 builder.canceledOnTouchOutside(false);
                 break;
             case 1:
-                ArrayList<CharSequence> charSequences;
-                charSequences = new ArrayList<>();
-                Collections.addAll(charSequences, activity.getResources().getTextArray(R.array.lead_name_choice_entry));
+                ArrayList<CharSequence> typeNames = new ArrayList<>();
+                Collections.addAll(typeNames, activity.getResources().getTextArray(R.array.lead_name_choice_entry));
                 builder = new MaterialDialog.Builder(activity);
                 builder.title("取值类型");
-                builder.items(charSequences);
+                builder.items(typeNames);
                 // The current type is preselected. Only indexes 0 and 1 change and persist
                 // typeIndex, while any other index leaves it as is.
-                int finalIndex = activity.typeIndex;
-                builder.itemsCallbackSingleChoice(finalIndex, (dialog, itemView, which, text) -> {
+                builder.itemsCallbackSingleChoice(activity.typeIndex, (dialog, itemView, which, text) -> {
                     switch (which) {
                         case 0:
                             activity.typeIndex = 0;

@@ -94,18 +94,18 @@ public class CalActivity extends RxActivity {
             speedAt06Column = new Column<>("点流速(m,0.6)", "speed6"),
             speedAt08Column = new Column<>("点流速(m,0.8)", "speed8");
 
-    public ItemData flowCalculator;
+    public ItemData lastReading;
     public StationEntity currentStation;
-    public final EditStationDialogFragment.Listener helper;
+    public final EditStationDialogFragment.Listener stationListener;
     public ArrayList<TieBean> deviceMenuItems, moreMenuItems;
 
     public CalActivity() {
         speedPoints = new ArrayList<>();
         selectedLine = -1;
         measureMode = -1;
-        flowCalculator = new ItemData();
-        // helper is final, so it has to be built here rather than in onCreate.
-        helper = new EditStationDialogFragment.Listener() {
+        lastReading = new ItemData();
+        // stationListener is final, so it has to be built here rather than in onCreate.
+        stationListener = new EditStationDialogFragment.Listener() {
             @Override
             public void onStationChange(long id) {
                 setCurrentStation(AppDatabase.singleInstance().stationEntityDao().getStationEntityById(id));
@@ -294,23 +294,23 @@ public class CalActivity extends RxActivity {
         float value = 0;
         switch (measureMode) {
             case 1:
-                value = flowCalculator.shuishen;
+                value = lastReading.shuishen;
                 tip = "请将仪器靠近河底读取水深";
                 break;
             case 2:
-                value = flowCalculator.liusu;
+                value = lastReading.liusu;
                 tip = "平均流速";
                 break;
             case 3:
-                value = flowCalculator.liusu;
+                value = lastReading.liusu;
                 tip = "点流速(0.2)\r\n请将仪器放置到0.2倍水深处";
                 break;
             case 4:
-                value = flowCalculator.liusu;
+                value = lastReading.liusu;
                 tip = "点流速(0.6)\r\n请将仪器放置到0.6倍水深处";
                 break;
             case 5:
-                value = flowCalculator.liusu;
+                value = lastReading.liusu;
                 tip = "点流速(0.8)\r\n请将仪器放置到0.8倍水深处";
                 break;
         }
@@ -355,7 +355,7 @@ public class CalActivity extends RxActivity {
             public final void onItemClick(CharSequence text, int index) {
                 if (index == items.size() - 1) { // 新建站点
                     // Unlike editing, no stationId is passed.
-                    final EditStationDialogFragment dialog = EditStationDialogFragment.newInstance(helper);
+                    final EditStationDialogFragment dialog = EditStationDialogFragment.newInstance(stationListener);
                     dialog.show(getSupportFragmentManager(), "EditStationDialogFragment");
                 } else if (index == items.size() - 2) { // 删除当前站点
                     if (currentStation == null) {
@@ -380,12 +380,11 @@ public class CalActivity extends RxActivity {
                             }
                     ).show();
                 } else if (index == items.size() - 3) { // 编辑当前站点
-                    StationEntity cStation = currentStation;
-                    if (cStation == null) {
+                    if (currentStation == null) {
                         ToastUtils.showShort("当前没有选择站点");
                     } else {
-                        Long id = cStation.getId();
-                        final EditStationDialogFragment dialog = EditStationDialogFragment.editInstance(id, helper);
+                        Long id = currentStation.getId();
+                        final EditStationDialogFragment dialog = EditStationDialogFragment.editInstance(id, stationListener);
                         dialog.show(getSupportFragmentManager(), "EditStationDialogFragment");
                     }
                 } else { // 选择站点
@@ -523,7 +522,7 @@ public class CalActivity extends RxActivity {
         setCurrentStation(lastStation);
 
         // update last data
-        List<SpeedPoint> lastLines = (List<SpeedPoint>) GsonUtils.fromJson(SPUtils.getInstance().getString("LAST_LINES", "[]"), GsonUtils.getListType(SpeedPoint.class));
+        List<SpeedPoint> lastLines = GsonUtils.fromJson(SPUtils.getInstance().getString("LAST_LINES", "[]"), GsonUtils.getListType(SpeedPoint.class));
 
         // LAST_LINES holds the verticals as a JSON array. A missing key parses as "[]", and an
         // empty list leaves the chart on its no-data text.
