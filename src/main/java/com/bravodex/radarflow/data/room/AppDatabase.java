@@ -36,18 +36,17 @@ public abstract class AppDatabase extends RoomDatabase {
         static {
             Context context = Utils.getApp();
             RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
-            Migration[] values = {AppDatabase.MIGRATIONS1_2};
-            HashSet hashSet = new HashSet();
-            for (Migration migration : values) {
-                hashSet.add(Integer.valueOf(migration.startVersion));
-                hashSet.add(Integer.valueOf(migration.endVersion));
+            Migration[] migrations = {AppDatabase.MIGRATIONS1_2};
+            HashSet<Integer> migrationVersions = new HashSet<>();
+            for (Migration migration : migrations) {
+                migrationVersions.add(migration.startVersion);
+                migrationVersions.add(migration.endVersion);
             }
             // Registers each migration under its start and end version; a second migration for the
             // same pair replaces the first and logs a warning.
-            migrationContainer.addMigrations(values);
-            RoomDatabase.Callback callback = AppDatabase.OnCreateCallback;
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(callback);
+            migrationContainer.addMigrations(migrations);
+            ArrayList<RoomDatabase.Callback> callbacks = new ArrayList<>();
+            callbacks.add(AppDatabase.OnCreateCallback);
             if (context == null) {
                 throw new IllegalArgumentException("Cannot provide null context for the database.");
             }
@@ -56,7 +55,7 @@ public abstract class AppDatabase extends RoomDatabase {
             // choice below.
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             // write-ahead logging unless the device is low on RAM
-            DatabaseConfiguration configuration = new DatabaseConfiguration(context, "app_database", new FrameworkSQLiteOpenHelperFactory(), migrationContainer, arrayList, true, (activityManager == null || activityManager.isLowRamDevice()) ? RoomDatabase.JournalMode.TRUNCATE : RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING, ioThreadExecutor, false, null);
+            DatabaseConfiguration configuration = new DatabaseConfiguration(context, "app_database", new FrameworkSQLiteOpenHelperFactory(), migrationContainer, callbacks, true, (activityManager == null || activityManager.isLowRamDevice()) ? RoomDatabase.JournalMode.TRUNCATE : RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING, ioThreadExecutor, false, null);
             // Derives the implementation class name: the package prefix is removed, nested-class
             // dots become underscores, then "_Impl" is added, so AppDatabase resolves to
             // com.bravodex.radarflow.data.room.AppDatabase_Impl.

@@ -83,9 +83,9 @@ public class FlowCalculationConverters {
         gson = builder.create();
     }
 
-    public FlowCalculation toObject(String str) {
+    public FlowCalculation toObject(String json) {
         // A null column value maps to a null FlowCalculation.
-        return this.gson.fromJson(str, FlowCalculation.class);
+        return this.gson.fromJson(json, FlowCalculation.class);
     }
 
     public String toStr(FlowCalculation flowCalculation) {

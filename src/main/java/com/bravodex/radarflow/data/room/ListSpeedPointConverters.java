@@ -56,14 +56,12 @@ public class ListSpeedPointConverters {
         // The parameterized Type is needed because erasure hides SpeedPoint from List.class. A
         // null or empty data string comes back as a null list, not an empty one.
         Type listType = TypeToken.getParameterized(List.class, SpeedPoint.class).getType();
-        List<SpeedPoint> list = gson.fromJson(data, listType);
-        return  list;
+        return gson.fromJson(data, listType);
     }
     @TypeConverter
     public String toStr(List<SpeedPoint> list){
         // A null list is written as the text "null", which toList turns back into null.
-        String str = gson.toJson(list);
-        return str;
+        return gson.toJson(list);
     }
 
 }
