@@ -4,13 +4,13 @@ import fetcher.DataFetcher;
 
 import java.io.File;
 
-import app.collect.ColorResolver;
+import app.collect.FileOpener;
 
 public final class FileDataFetcher implements DataFetcher {
     public final Object file;
 
     public FileDataFetcher(final File file) {
-        ColorResolver.checkNotNull(file);
+        FileOpener.checkNotNull(file);
         this.file = file;
     }
 

@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.collect.ColorResolver;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * Main measuring screen. The table of verticals and the cross-section chart are both built from
@@ -152,7 +152,7 @@ public class MeasureActivity extends RxActivity {
         sectionBinding.chartSection.setNoDataText("暂无数据");
         sectionBinding.chartSection.setDrawGridBackground(false);
         //图表的字体颜色，与App主题的colorMtext一致
-        final int gridLabelTxtColor = ColorResolver.getColor(R.color.colorMtext);
+        final int gridLabelTxtColor = ColorUtils.getColor(R.color.colorMtext);
         sectionBinding.chartSection.getXAxis().setTextColor(gridLabelTxtColor);
         sectionBinding.chartSection.getXAxis().setAxisLineColor(gridLabelTxtColor);
         sectionBinding.chartSection.getXAxis().setGridColor(gridLabelTxtColor);
@@ -189,8 +189,8 @@ public class MeasureActivity extends RxActivity {
         // px wide.
         LineStyle.setDefaultLineSize((int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 1, Utils.getApp().getResources().getDisplayMetrics()));
-        LineStyle.setDefaultLineColor(ColorResolver.getColor(R.color.colorMtext));
-        FontStyle.setDefaultTextColor(ColorResolver.getColor(R.color.colorMtext));
+        LineStyle.setDefaultLineColor(ColorUtils.getColor(R.color.colorMtext));
+        FontStyle.setDefaultTextColor(ColorUtils.getColor(R.color.colorMtext));
         //表格列的点击
         distanceSeries.setOnColumnItemClickListener((column, value, point, position) -> {
         });
@@ -273,8 +273,8 @@ public class MeasureActivity extends RxActivity {
             heBuSet.setDrawCircles(false);
             heBuSet.setDrawFilled(true);
             heBuSet.setFillAlpha(255);
-            heBuSet.setColor(ColorResolver.getColor(R.color.colorRiverbed));
-            heBuSet.setFillColor(ColorResolver.getColor(R.color.colorRiverbed));
+            heBuSet.setColor(ColorUtils.getColor(R.color.colorRiverbed));
+            heBuSet.setFillColor(ColorUtils.getColor(R.color.colorRiverbed));
             heBuSet.setMode(LineDataSet.Mode.LINEAR);
             // Fills down to the chart's lowest Y value, so everything under the bed line is solid.
             heBuSet.setFillFormatter((dataSet, dataProvider) -> dataProvider.getYChartMin());
@@ -309,8 +309,8 @@ public class MeasureActivity extends RxActivity {
                 stageSet.setDrawCircles(false);
                 stageSet.setDrawValues(false);
                 stageSet.setFillAlpha(200);
-                stageSet.setColor(ColorResolver.getColor(R.color.deepskyblue));
-                stageSet.setFillColor(ColorResolver.getColor(R.color.deepskyblue));
+                stageSet.setColor(ColorUtils.getColor(R.color.deepskyblue));
+                stageSet.setFillColor(ColorUtils.getColor(R.color.deepskyblue));
                 stageSet.setFillFormatter((dataSet, dataProvider) -> dataProvider.getYChartMin());
                 //更新第一个水位线，如果已存在
                 if (sectionBinding.chartSection.getLineData().getDataSets().size() < 2) {
@@ -339,7 +339,7 @@ public class MeasureActivity extends RxActivity {
             }
 
             LineDataSet latitudeDataSet = new LineDataSet(latitudeEntries, "流速");
-            int color = ColorResolver.getColor(R.color.grassgreen);
+            int color = ColorUtils.getColor(R.color.grassgreen);
             latitudeDataSet.setDrawFilled(false);
             latitudeDataSet.setDrawCircles(true);
             latitudeDataSet.setCircleColor(color);
@@ -348,10 +348,10 @@ public class MeasureActivity extends RxActivity {
             latitudeDataSet.setDrawValues(true);
             latitudeDataSet.setValueFormatter(SectionFragment::formatSpeedLabel);
             latitudeDataSet.setValueTextSize(10);
-            latitudeDataSet.setValueTextColor(ColorResolver.getColor(R.color.colorMtext));
+            latitudeDataSet.setValueTextColor(ColorUtils.getColor(R.color.colorMtext));
             // Dashes are 10 long with 15 gaps, starting at phase 0.
             latitudeDataSet.enableDashedLine(10f, 15f, 0f);
-            latitudeDataSet.setColor(ColorResolver.getColor(R.color.grassgreen));
+            latitudeDataSet.setColor(ColorUtils.getColor(R.color.grassgreen));
             latitudeDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
             //更新最后一个流速线，如果已存在
             if (sectionBinding.chartSection.getLineData().getDataSets().size() < 3) {
@@ -474,8 +474,8 @@ public class MeasureActivity extends RxActivity {
             showSpeedPoints(speedPoints);
         });
         builder.content(message.toString());
-        builder.negativeColor(ColorResolver.getColor(R.color.colorAccent));
-        builder.positiveColor(ColorResolver.getColor(R.color.colorPrimary));
+        builder.negativeColor(ColorUtils.getColor(R.color.colorAccent));
+        builder.positiveColor(ColorUtils.getColor(R.color.colorPrimary));
         builder.negativeText("取消");
         builder.positiveText(hint);
         builder.show();

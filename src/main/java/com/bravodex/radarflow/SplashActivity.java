@@ -20,7 +20,7 @@ import com.bravodex.radarflow2.R;
 import com.dou361.dialogui.DialogUIUtils;
 import com.dou361.dialogui.listener.DialogUIListener;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -50,13 +50,13 @@ public class SplashActivity extends AppCompatActivity {
         View root = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // Every required view has to be present in the inflated layout
         int missingId = R.id.animation_view;
-        if (ColorResolver.findChildViewById(root, R.id.animation_view) != null) {
+        if (ViewBindings.findChildViewById(root, R.id.animation_view) != null) {
             missingId = R.id.imageView7;
-            if (ColorResolver.findChildViewById(root, R.id.imageView7) != null) {
+            if (ViewBindings.findChildViewById(root, R.id.imageView7) != null) {
                 missingId = R.id.textView5;
-                if (ColorResolver.findChildViewById(root, R.id.textView5) != null) {
+                if (ViewBindings.findChildViewById(root, R.id.textView5) != null) {
                     missingId = R.id.textView6;
-                    if (ColorResolver.findChildViewById(root, R.id.textView6) != null) {
+                    if (ViewBindings.findChildViewById(root, R.id.textView6) != null) {
                         // The root must be a ConstraintLayout or this cast throws.
                         setContentView((ConstraintLayout) root);
                         return;

@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.collect.ColorResolver;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * Main measuring screen. The table and chart both show speedPoints, and the last station and
@@ -149,8 +149,8 @@ public class CalActivity extends RxActivity {
             // The fill is fully opaque. It is drawn after the half-transparent water fill, so it
             // hides the water below the bed.
             channelDataSet.setFillAlpha(255);
-            channelDataSet.setColor(ColorResolver.getColor(R.color.colorRiverbed));
-            channelDataSet.setFillColor(ColorResolver.getColor(R.color.colorRiverbed));
+            channelDataSet.setColor(ColorUtils.getColor(R.color.colorRiverbed));
+            channelDataSet.setFillColor(ColorUtils.getColor(R.color.colorRiverbed));
             channelDataSet.setMode(LineDataSet.Mode.LINEAR);
             channelDataSet.setFillFormatter((dataSet, dataProvider) -> dataProvider.getYChartMin());
 
@@ -188,8 +188,8 @@ public class CalActivity extends RxActivity {
                 waterStageDataSet.setDrawCircles(false);
                 waterStageDataSet.setDrawValues(false);
                 waterStageDataSet.setFillAlpha(200);
-                waterStageDataSet.setColor(ColorResolver.getColor(R.color.deepskyblue));
-                waterStageDataSet.setFillColor(ColorResolver.getColor(R.color.deepskyblue));
+                waterStageDataSet.setColor(ColorUtils.getColor(R.color.deepskyblue));
+                waterStageDataSet.setFillColor(ColorUtils.getColor(R.color.deepskyblue));
                 waterStageDataSet.setFillFormatter((dataSet, dataProvider) -> dataProvider.getYChartMin());
                 if (sectionBinding.chartSection.getLineData().getDataSets().size() < 2) {
                     // Inserted at index 0 so it is drawn first and the opaque riverbed fill covers
@@ -216,7 +216,7 @@ public class CalActivity extends RxActivity {
                 speedEntries.add(new Entry(0, 0));
             }
             LineDataSet speedDataSet = new LineDataSet(speedEntries, "流速");
-            int color = ColorResolver.getColor(R.color.grassgreen);
+            int color = ColorUtils.getColor(R.color.grassgreen);
             speedDataSet.setDrawFilled(false);
             speedDataSet.setDrawCircles(true);
             speedDataSet.setCircleColor(color);
@@ -225,10 +225,10 @@ public class CalActivity extends RxActivity {
             speedDataSet.setDrawValues(true);
             speedDataSet.setValueFormatter(SectionFragment::formatSpeedLabel);
             speedDataSet.setValueTextSize(10);
-            speedDataSet.setValueTextColor(ColorResolver.getColor(R.color.colorMtext));
+            speedDataSet.setValueTextColor(ColorUtils.getColor(R.color.colorMtext));
             // Dashes of length 10 with gaps of 15, starting at phase 0.
             speedDataSet.enableDashedLine(10, 15, 0);
-            speedDataSet.setColor(ColorResolver.getColor(R.color.grassgreen));
+            speedDataSet.setColor(ColorUtils.getColor(R.color.grassgreen));
             speedDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
             if (sectionBinding.chartSection.getLineData().getDataSets().size() < 3) {
                 sectionBinding.chartSection.getLineData().getDataSets().add(speedDataSet);
@@ -451,7 +451,7 @@ public class CalActivity extends RxActivity {
         sectionBinding.chartSection.setNoDataText("暂无数据");
         sectionBinding.chartSection.setDrawGridBackground(false);
         // x axis
-        int colorMtext = ColorResolver.getColor(R.color.colorMtext);
+        int colorMtext = ColorUtils.getColor(R.color.colorMtext);
         sectionBinding.chartSection.getXAxis().setTextColor(colorMtext);
         sectionBinding.chartSection.getXAxis().setAxisLineColor(colorMtext);
         sectionBinding.chartSection.getXAxis().setGridColor(colorMtext);
@@ -490,9 +490,9 @@ public class CalActivity extends RxActivity {
 
         // One dp in pixels for the current screen, e.g. 3 px at a density of 3.0.
         LineStyle.setDefaultLineSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, Utils.getApp().getResources().getDisplayMetrics()));
-        LineStyle.setDefaultLineColor(ColorResolver.getColor(R.color.colorMtext));
+        LineStyle.setDefaultLineColor(ColorUtils.getColor(R.color.colorMtext));
 
-        FontStyle.setDefaultTextColor(ColorResolver.getColor(R.color.colorMtext));
+        FontStyle.setDefaultTextColor(ColorUtils.getColor(R.color.colorMtext));
 
         // A cell click opens the input for that vertical: 1 depth, 3 to 5 the point speeds.
         distanceColumn.setOnColumnItemClickListener((column, value, point, position) -> {

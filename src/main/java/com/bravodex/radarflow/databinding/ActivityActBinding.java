@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_act. Only bind() builds it, and only after all nine child views were found,
@@ -100,13 +100,13 @@ public final class ActivityActBinding {
         int id;
         missingId: {
             id = R.id.btn_act;
-            Button btnAct = (Button) ColorResolver.findView(rootView, id);
+            Button btnAct = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnAct == null) {
                 break missingId;
             }
 
             id = R.id.btn_copy;
-            Button btnCopy = (Button) ColorResolver.findView(rootView, id);
+            Button btnCopy = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCopy == null) {
                 break missingId;
             }
@@ -114,43 +114,43 @@ public final class ActivityActBinding {
             id = R.id.et_input;
             // The cast accepts EditText or any subclass. It throws ClassCastException if this id
             // holds a plain TextView.
-            EditText etInput = (EditText) ColorResolver.findView(rootView, id);
+            EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etInput == null) {
                 break missingId;
             }
 
             id = R.id.fl_toolbar;
-            FrameLayout flToolbar = (FrameLayout) ColorResolver.findView(rootView, id);
+            FrameLayout flToolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flToolbar == null) {
                 break missingId;
             }
 
             id = R.id.textView25;
-            TextView textView25 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView25 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView25 == null) {
                 break missingId;
             }
 
             id = R.id.textView34;
-            TextView textView34 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView34 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView34 == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ColorResolver.findView(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tv_code;
-            TextView tvCode = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

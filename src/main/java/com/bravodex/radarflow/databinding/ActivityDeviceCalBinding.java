@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 设备标定
@@ -206,145 +206,145 @@ public final class ActivityDeviceCalBinding {
         // path. The lookup order decides which id is reported when several are missing.
         missingId: {
             id = R.id.btn_cancle2;
-            Button btnCancle2 = (Button) ColorResolver.findView(rootView, id);
+            Button btnCancle2 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCancle2 == null) {
                 break missingId;
             }
 
             id = R.id.btn_cancle3;
-            Button btnCancle3 = (Button) ColorResolver.findView(rootView, id);
+            Button btnCancle3 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCancle3 == null) {
                 break missingId;
             }
 
             id = R.id.btn_save;
-            Button btnSave = (Button) ColorResolver.findView(rootView, id);
+            Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
             id = R.id.btn_save3;
-            Button btnSave3 = (Button) ColorResolver.findView(rootView, id);
+            Button btnSave3 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSave3 == null) {
                 break missingId;
             }
 
             id = R.id.fl_toolbar;
-            FrameLayout flToolbar = (FrameLayout) ColorResolver.findView(rootView, id);
+            FrameLayout flToolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flToolbar == null) {
                 break missingId;
             }
 
             id = R.id.textView29;
-            TextView textView29 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView29 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView29 == null) {
                 break missingId;
             }
 
             id = R.id.textView35;
-            TextView textView35 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView35 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView35 == null) {
                 break missingId;
             }
 
             id = R.id.textView36;
-            TextView textView36 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView36 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView36 == null) {
                 break missingId;
             }
 
             id = R.id.textView42;
-            TextView textView42 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView42 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView42 == null) {
                 break missingId;
             }
 
             id = R.id.textView43;
-            TextView textView43 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView43 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView43 == null) {
                 break missingId;
             }
 
             id = R.id.textView44;
-            TextView textView44 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView44 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView44 == null) {
                 break missingId;
             }
 
             id = R.id.textView47;
-            TextView textView47 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView47 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView47 == null) {
                 break missingId;
             }
 
             id = R.id.textView48;
-            TextView textView48 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView48 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView48 == null) {
                 break missingId;
             }
 
             id = R.id.textView56;
-            TextView textView56 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView56 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView56 == null) {
                 break missingId;
             }
 
             id = R.id.tie_name;
-            TextInputEditText tieName = (TextInputEditText) ColorResolver.findView(rootView, id);
+            TextInputEditText tieName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (tieName == null) {
                 break missingId;
             }
 
             id = R.id.tie_name2;
-            TextInputEditText tieName2 = (TextInputEditText) ColorResolver.findView(rootView, id);
+            TextInputEditText tieName2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (tieName2 == null) {
                 break missingId;
             }
 
             id = R.id.tie_name3;
-            TextInputEditText tieName3 = (TextInputEditText) ColorResolver.findView(rootView, id);
+            TextInputEditText tieName3 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (tieName3 == null) {
                 break missingId;
             }
 
             id = R.id.tie_name4;
-            TextInputEditText tieName4 = (TextInputEditText) ColorResolver.findView(rootView, id);
+            TextInputEditText tieName4 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (tieName4 == null) {
                 break missingId;
             }
 
             id = R.id.til_name;
-            TextInputLayout tilName = (TextInputLayout) ColorResolver.findView(rootView, id);
+            TextInputLayout tilName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilName == null) {
                 break missingId;
             }
 
             id = R.id.til_name2;
-            TextInputLayout tilName2 = (TextInputLayout) ColorResolver.findView(rootView, id);
+            TextInputLayout tilName2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilName2 == null) {
                 break missingId;
             }
 
             id = R.id.til_name3;
-            TextInputLayout tilName3 = (TextInputLayout) ColorResolver.findView(rootView, id);
+            TextInputLayout tilName3 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilName3 == null) {
                 break missingId;
             }
 
             id = R.id.til_name4;
-            TextInputLayout tilName4 = (TextInputLayout) ColorResolver.findView(rootView, id);
+            TextInputLayout tilName4 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilName4 == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ColorResolver.findView(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -352,25 +352,25 @@ public final class ActivityDeviceCalBinding {
             id = R.id.view_line;
             // The plain View fields need no cast, so these lookups fail only when the result is
             // null.
-            View viewLine = ColorResolver.findView(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
             id = R.id.view_line10;
-            View viewLine10 = ColorResolver.findView(rootView, id);
+            View viewLine10 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine10 == null) {
                 break missingId;
             }
 
             id = R.id.view_line11;
-            View viewLine11 = ColorResolver.findView(rootView, id);
+            View viewLine11 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine11 == null) {
                 break missingId;
             }
 
             id = R.id.view_line12;
-            View viewLine12 = ColorResolver.findView(rootView, id);
+            View viewLine12 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine12 == null) {
                 break missingId;
             }

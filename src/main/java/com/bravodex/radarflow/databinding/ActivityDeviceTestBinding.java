@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bin.david.form.core.SmartTable;
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 设备测试界面
@@ -90,13 +90,13 @@ public final class ActivityDeviceTestBinding {
         int id;
         missingId: {
             id = R.id.fl_toolbar;
-            FrameLayout flToolbar = (FrameLayout) ColorResolver.findView(rootView, id);
+            FrameLayout flToolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flToolbar == null) {
                 break missingId;
             }
 
             id = R.id.serach;
-            ImageButton serach = (ImageButton) ColorResolver.findView(rootView, id);
+            ImageButton serach = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (serach == null) {
                 break missingId;
             }
@@ -104,25 +104,25 @@ public final class ActivityDeviceTestBinding {
             id = R.id.smart_table;
             // The cast throws ClassCastException if the layout puts a different class under
             // smart_table.
-            SmartTable smartTable = (SmartTable) ColorResolver.findView(rootView, id);
+            SmartTable smartTable = (SmartTable) ViewBindings.findChildViewById(rootView, id);
             if (smartTable == null) {
                 break missingId;
             }
 
             id = R.id.textView31;
-            TextView textView31 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView31 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView31 == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ColorResolver.findView(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of activity_file_search. Each field is set once in the constructor
@@ -94,43 +94,43 @@ public final class ActivityFileSearchBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.btn_action;
-      Button btnAction = ColorResolver.findChildView(rootView, id);
+      Button btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      ImageButton btnBack = ColorResolver.findChildView(rootView, id);
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      EditText etSearch = ColorResolver.findChildView(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.fl_toolbar;
-      FrameLayout flToolbar = ColorResolver.findChildView(rootView, id);
+      FrameLayout flToolbar = ViewBindings.findChildViewById(rootView, id);
       if (flToolbar == null) {
         break missingId;
       }
 
       id = R.id.rv_search_result;
-      RecyclerView rvSearchResult = ColorResolver.findChildView(rootView, id);
+      RecyclerView rvSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchResult == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ColorResolver.findChildView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ColorResolver.findChildView(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

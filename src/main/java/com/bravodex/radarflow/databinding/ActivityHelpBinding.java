@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bravodex.radarflow.R;
 import com.syvoria.common.ui.view.recycleView.EmptyRecyclerView;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of activity_help. An instance exists only when all four views were
@@ -76,7 +76,7 @@ public final class ActivityHelpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_toolbar;
-      FrameLayout flToolbar = ColorResolver.findChildView(rootView, id);
+      FrameLayout flToolbar = ViewBindings.findChildViewById(rootView, id);
       if (flToolbar == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class ActivityHelpBinding implements ViewBinding {
       id = R.id.rv_search_result;
       // A view of another type under this id fails the implicit cast with ClassCastException
       // rather than yielding null.
-      EmptyRecyclerView rvSearchResult = ColorResolver.findChildView(rootView, id);
+      EmptyRecyclerView rvSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchResult == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ColorResolver.findChildView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ColorResolver.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for activity_main, whose only bound child is sample_text.
@@ -58,7 +58,7 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sample_text;
-      TextView sampleText = ColorResolver.findChildView(rootView, id);
+      TextView sampleText = ViewBindings.findChildViewById(rootView, id);
       if (sampleText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the nine bound views of activity_measure. All are non-null because bind builds
@@ -99,55 +99,55 @@ public final class ActivityMeasureBinding implements ViewBinding {
     // absent, only btn_start is reported.
     missingId: {
       id = R.id.btn_start;
-      Button btnStart = ColorResolver.findChildView(rootView, id);
+      Button btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.btn_start2;
-      Button btnStart2 = ColorResolver.findChildView(rootView, id);
+      Button btnStart2 = ViewBindings.findChildViewById(rootView, id);
       if (btnStart2 == null) {
         break missingId;
       }
 
       id = R.id.cl_bt;
-      FrameLayout clBt = ColorResolver.findChildView(rootView, id);
+      FrameLayout clBt = ViewBindings.findChildViewById(rootView, id);
       if (clBt == null) {
         break missingId;
       }
 
       id = R.id.cl_section;
-      FrameLayout clSection = ColorResolver.findChildView(rootView, id);
+      FrameLayout clSection = ViewBindings.findChildViewById(rootView, id);
       if (clSection == null) {
         break missingId;
       }
 
       id = R.id.cl_station;
-      FrameLayout clStation = ColorResolver.findChildView(rootView, id);
+      FrameLayout clStation = ViewBindings.findChildViewById(rootView, id);
       if (clStation == null) {
         break missingId;
       }
 
       id = R.id.cl_times;
-      FrameLayout clTimes = ColorResolver.findChildView(rootView, id);
+      FrameLayout clTimes = ViewBindings.findChildViewById(rootView, id);
       if (clTimes == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = ColorResolver.findChildView(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_more2;
-      TextView tvMore2 = ColorResolver.findChildView(rootView, id);
+      TextView tvMore2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMore2 == null) {
         break missingId;
       }
 
       id = R.id.tv_more3;
-      TextView tvMore3 = ColorResolver.findChildView(rootView, id);
+      TextView tvMore3 = ViewBindings.findChildViewById(rootView, id);
       if (tvMore3 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the toolbar frame, toolbar and title of activity_mesure_setting. An instance
@@ -72,19 +72,19 @@ public final class ActivityMesureSettingBinding implements ViewBinding {
     // decides which of several missing views is reported.
     missingId: {
       id = R.id.fl_toolbar;
-      FrameLayout flToolbar = ColorResolver.findChildView(rootView, id);
+      FrameLayout flToolbar = ViewBindings.findChildViewById(rootView, id);
       if (flToolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ColorResolver.findChildView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ColorResolver.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

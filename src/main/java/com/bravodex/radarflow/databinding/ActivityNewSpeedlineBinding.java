@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bravodex.radarflow.R;
 import com.xuexiang.xui.widget.edittext.materialedittext.MaterialEditText;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.activity_new_speedline, so callers skip
@@ -283,272 +283,272 @@ public final class ActivityNewSpeedlineBinding {
       // Lookups run in field order, so when several views are absent only the first in this
       // sequence is reported.
       id = R.id.btn_start3;
-      Button btnStart3 = (Button) ColorResolver.findView(rootView, id);
+      Button btnStart3 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStart3 == null) {
         break missingId;
       }
 
       id = R.id.btn_start4;
-      Button btnStart4 = (Button) ColorResolver.findView(rootView, id);
+      Button btnStart4 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStart4 == null) {
         break missingId;
       }
 
       id = R.id.btn_start5;
-      Button btnStart5 = (Button) ColorResolver.findView(rootView, id);
+      Button btnStart5 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStart5 == null) {
         break missingId;
       }
 
       id = R.id.btn_start6;
-      Button btnStart6 = (Button) ColorResolver.findView(rootView, id);
+      Button btnStart6 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStart6 == null) {
         break missingId;
       }
 
       id = R.id.btn_start7;
-      Button btnStart7 = (Button) ColorResolver.findView(rootView, id);
+      Button btnStart7 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStart7 == null) {
         break missingId;
       }
 
       id = R.id.btn_start8;
-      Button btnStart8 = (Button) ColorResolver.findView(rootView, id);
+      Button btnStart8 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStart8 == null) {
         break missingId;
       }
 
       id = R.id.btn_start9;
-      Button btnStart9 = (Button) ColorResolver.findView(rootView, id);
+      Button btnStart9 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStart9 == null) {
         break missingId;
       }
 
       id = R.id.editText2;
-      MaterialEditText editText2 = (MaterialEditText) ColorResolver.findView(rootView, id);
+      MaterialEditText editText2 = (MaterialEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
       id = R.id.editText3;
-      MaterialEditText editText3 = (MaterialEditText) ColorResolver.findView(rootView, id);
+      MaterialEditText editText3 = (MaterialEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
 
       id = R.id.editText4;
-      MaterialEditText editText4 = (MaterialEditText) ColorResolver.findView(rootView, id);
+      MaterialEditText editText4 = (MaterialEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
 
       id = R.id.editText5;
-      MaterialEditText editText5 = (MaterialEditText) ColorResolver.findView(rootView, id);
+      MaterialEditText editText5 = (MaterialEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
 
       id = R.id.editText6;
-      MaterialEditText editText6 = (MaterialEditText) ColorResolver.findView(rootView, id);
+      MaterialEditText editText6 = (MaterialEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText6 == null) {
         break missingId;
       }
 
       id = R.id.editText7;
-      MaterialEditText editText7 = (MaterialEditText) ColorResolver.findView(rootView, id);
+      MaterialEditText editText7 = (MaterialEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText7 == null) {
         break missingId;
       }
 
       id = R.id.editText8;
-      MaterialEditText editText8 = (MaterialEditText) ColorResolver.findView(rootView, id);
+      MaterialEditText editText8 = (MaterialEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText8 == null) {
         break missingId;
       }
 
       id = R.id.editText9;
-      MaterialEditText editText9 = (MaterialEditText) ColorResolver.findView(rootView, id);
+      MaterialEditText editText9 = (MaterialEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText9 == null) {
         break missingId;
       }
 
       id = R.id.fl_toolbar;
-      FrameLayout flToolbar = (FrameLayout) ColorResolver.findView(rootView, id);
+      FrameLayout flToolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flToolbar == null) {
         break missingId;
       }
 
       id = R.id.materialEditText;
-      MaterialEditText materialEditText = (MaterialEditText) ColorResolver.findView(rootView, id);
+      MaterialEditText materialEditText = (MaterialEditText) ViewBindings.findChildViewById(rootView, id);
       if (materialEditText == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = (RadioGroup) ColorResolver.findView(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.rb1;
-      RadioButton rb1 = (RadioButton) ColorResolver.findView(rootView, id);
+      RadioButton rb1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb1 == null) {
         break missingId;
       }
 
       id = R.id.rb2;
-      RadioButton rb2 = (RadioButton) ColorResolver.findView(rootView, id);
+      RadioButton rb2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb2 == null) {
         break missingId;
       }
 
       id = R.id.rb3;
-      RadioButton rb3 = (RadioButton) ColorResolver.findView(rootView, id);
+      RadioButton rb3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb3 == null) {
         break missingId;
       }
 
       id = R.id.setting;
-      ImageButton setting = (ImageButton) ColorResolver.findView(rootView, id);
+      ImageButton setting = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (setting == null) {
         break missingId;
       }
 
       id = R.id.textView14;
-      TextView textView14 = (TextView) ColorResolver.findView(rootView, id);
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R.id.textView24;
-      TextView textView24 = (TextView) ColorResolver.findView(rootView, id);
+      TextView textView24 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;
       }
 
       id = R.id.textView40;
-      TextView textView40 = (TextView) ColorResolver.findView(rootView, id);
+      TextView textView40 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView40 == null) {
         break missingId;
       }
 
       id = R.id.textView41;
-      TextView textView41 = (TextView) ColorResolver.findView(rootView, id);
+      TextView textView41 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView41 == null) {
         break missingId;
       }
 
       id = R.id.textView46;
-      TextView textView46 = (TextView) ColorResolver.findView(rootView, id);
+      TextView textView46 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView46 == null) {
         break missingId;
       }
 
       id = R.id.textView49;
-      TextView textView49 = (TextView) ColorResolver.findView(rootView, id);
+      TextView textView49 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView49 == null) {
         break missingId;
       }
 
       id = R.id.textView50;
-      TextView textView50 = (TextView) ColorResolver.findView(rootView, id);
+      TextView textView50 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView50 == null) {
         break missingId;
       }
 
       id = R.id.textView51;
-      TextView textView51 = (TextView) ColorResolver.findView(rootView, id);
+      TextView textView51 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView51 == null) {
         break missingId;
       }
 
       id = R.id.textView52;
-      TextView textView52 = (TextView) ColorResolver.findView(rootView, id);
+      TextView textView52 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView52 == null) {
         break missingId;
       }
 
       id = R.id.textView53;
-      TextView textView53 = (TextView) ColorResolver.findView(rootView, id);
+      TextView textView53 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView53 == null) {
         break missingId;
       }
 
       id = R.id.textView54;
-      TextView textView54 = (TextView) ColorResolver.findView(rootView, id);
+      TextView textView54 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView54 == null) {
         break missingId;
       }
 
       id = R.id.textView55;
-      TextView textView55 = (TextView) ColorResolver.findView(rootView, id);
+      TextView textView55 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView55 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ColorResolver.findView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ColorResolver.findView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title10;
-      TextView tvTitle10 = (TextView) ColorResolver.findView(rootView, id);
+      TextView tvTitle10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle10 == null) {
         break missingId;
       }
 
       id = R.id.tv_title11;
-      TextView tvTitle11 = (TextView) ColorResolver.findView(rootView, id);
+      TextView tvTitle11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle11 == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView tvTitle2 = (TextView) ColorResolver.findView(rootView, id);
+      TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title3;
-      TextView tvTitle3 = (TextView) ColorResolver.findView(rootView, id);
+      TextView tvTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
       id = R.id.tv_title4;
-      TextView tvTitle4 = (TextView) ColorResolver.findView(rootView, id);
+      TextView tvTitle4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle4 == null) {
         break missingId;
       }
 
       id = R.id.tv_title5;
-      TextView tvTitle5 = (TextView) ColorResolver.findView(rootView, id);
+      TextView tvTitle5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle5 == null) {
         break missingId;
       }
 
       id = R.id.tv_title6;
-      TextView tvTitle6 = (TextView) ColorResolver.findView(rootView, id);
+      TextView tvTitle6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle6 == null) {
         break missingId;
       }
 
       id = R.id.tv_title7;
-      TextView tvTitle7 = (TextView) ColorResolver.findView(rootView, id);
+      TextView tvTitle7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle7 == null) {
         break missingId;
       }
 
       // view4 stays a plain View with no cast, so any view type carrying this id is accepted.
       id = R.id.view4;
-      View view4 = ColorResolver.findView(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }

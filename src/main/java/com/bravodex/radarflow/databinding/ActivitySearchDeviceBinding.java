@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bravodex.radarflow.R;
 import com.skyfishjy.library.RippleBackground;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.activity_search_device. bind only builds it
@@ -90,43 +90,43 @@ public final class ActivitySearchDeviceBinding {
     int id;
     missingId: {
       id = R.id.btn_start_searching;
-      Button btnStartSearching = (Button) ColorResolver.findView(rootView, id);
+      Button btnStartSearching = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStartSearching == null) {
         break missingId;
       }
 
       id = R.id.fl_toolbar;
-      FrameLayout flToolbar = (FrameLayout) ColorResolver.findView(rootView, id);
+      FrameLayout flToolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flToolbar == null) {
         break missingId;
       }
 
       id = R.id.imgBtn_seching;
-      ImageButton imgBtnSeching = (ImageButton) ColorResolver.findView(rootView, id);
+      ImageButton imgBtnSeching = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnSeching == null) {
         break missingId;
       }
 
       id = R.id.rippleBackground;
-      RippleBackground rippleBackground = (RippleBackground) ColorResolver.findView(rootView, id);
+      RippleBackground rippleBackground = (RippleBackground) ViewBindings.findChildViewById(rootView, id);
       if (rippleBackground == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ColorResolver.findView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ColorResolver.findView(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ColorResolver.findView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bravodex.radarflow.R;
 import com.syvoria.common.ui.view.recycleView.EmptyRecyclerView;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.activity_section_list. Every field is non-null
@@ -86,37 +86,37 @@ public final class ActivitySectionListBinding {
     int id;
     missingId: {
       id = R.id.fl_toolbar;
-      FrameLayout flToolbar = (FrameLayout) ColorResolver.findView(rootView, id);
+      FrameLayout flToolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flToolbar == null) {
         break missingId;
       }
 
       id = R.id.imgbtn_more;
-      ImageButton imgbtnMore = (ImageButton) ColorResolver.findView(rootView, id);
+      ImageButton imgbtnMore = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgbtnMore == null) {
         break missingId;
       }
 
       id = R.id.rv_bt;
-      EmptyRecyclerView rvBt = (EmptyRecyclerView) ColorResolver.findView(rootView, id);
+      EmptyRecyclerView rvBt = (EmptyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBt == null) {
         break missingId;
       }
 
       id = R.id.srl;
-      SwipeRefreshLayout srl = (SwipeRefreshLayout) ColorResolver.findView(rootView, id);
+      SwipeRefreshLayout srl = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ColorResolver.findView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ColorResolver.findView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_splash. Every public field is final and is non-null once
@@ -74,25 +74,25 @@ public final class ActivitySplashBinding {
 		// view that was not found.
 		missingId: {
 			id = R.id.animation_view;
-			ImageView animationView = (ImageView) ColorResolver.findViewById(rootView, id);
+			ImageView animationView = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (animationView == null) {
 				break missingId;
 			}
 
 			id = R.id.imageView7;
-			ImageView imageView7 = (ImageView) ColorResolver.findViewById(rootView, id);
+			ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imageView7 == null) {
 				break missingId;
 			}
 
 			id = R.id.textView5;
-			TextView textView5 = (TextView) ColorResolver.findViewById(rootView, id);
+			TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView5 == null) {
 				break missingId;
 			}
 
 			id = R.id.textView6;
-			TextView textView6 = (TextView) ColorResolver.findViewById(rootView, id);
+			TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView6 == null) {
 				break missingId;
 			}

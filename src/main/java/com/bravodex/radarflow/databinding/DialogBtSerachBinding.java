@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bravodex.radarflow.R;
 import com.skyfishjy.library.RippleBackground;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_bt_serach. The constructor is private, so every instance has passed both
@@ -65,13 +65,13 @@ public final class DialogBtSerachBinding {
 			// Lookups run in field order. When several views are missing, only the first one is
 			// reported.
 			id = R.id.imgBtn_seching;
-			ImageButton imgBtnSeching = (ImageButton) ColorResolver.findViewById(rootView, id);
+			ImageButton imgBtnSeching = (ImageButton) ViewBindings.findChildViewById(rootView, id);
 			if (imgBtnSeching == null) {
 				break missingId;
 			}
 
 			id = R.id.rippleBackground;
-			RippleBackground rippleBackground = (RippleBackground) ColorResolver.findViewById(rootView, id);
+			RippleBackground rippleBackground = (RippleBackground) ViewBindings.findChildViewById(rootView, id);
 			if (rippleBackground == null) {
 				break missingId;
 			}

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bravodex.radarflow.R;
 import com.xuexiang.xui.widget.progress.loading.MiniLoadingView;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_device_input_view. All eight views are required; there is no optional
@@ -100,37 +100,37 @@ public final class DialogDeviceInputViewBinding {
 		// set to the missing view.
 		missingId: {
 			id = R.id.button;
-			Button button = (Button) ColorResolver.findViewById(rootView, id);
+			Button button = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (button == null) {
 				break missingId;
 			}
 
 			id = R.id.linearLayout2;
-			LinearLayout linearLayout2 = (LinearLayout) ColorResolver.findViewById(rootView, id);
+			LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (linearLayout2 == null) {
 				break missingId;
 			}
 
 			id = R.id.loadingview;
-			MiniLoadingView loadingview = (MiniLoadingView) ColorResolver.findViewById(rootView, id);
+			MiniLoadingView loadingview = (MiniLoadingView) ViewBindings.findChildViewById(rootView, id);
 			if (loadingview == null) {
 				break missingId;
 			}
 
 			id = R.id.radioGroup;
-			RadioGroup radioGroup = (RadioGroup) ColorResolver.findViewById(rootView, id);
+			RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
 			if (radioGroup == null) {
 				break missingId;
 			}
 
 			id = R.id.rb1;
-			RadioButton rb1 = (RadioButton) ColorResolver.findViewById(rootView, id);
+			RadioButton rb1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
 			if (rb1 == null) {
 				break missingId;
 			}
 
 			id = R.id.rb2;
-			RadioButton rb2 = (RadioButton) ColorResolver.findViewById(rootView, id);
+			RadioButton rb2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
 			if (rb2 == null) {
 				break missingId;
 			}
@@ -138,13 +138,13 @@ public final class DialogDeviceInputViewBinding {
 			// Field tie1 maps to id tie_1, and til1 below maps to til_1. A layout rename must keep
 			// these ids in step.
 			id = R.id.tie_1;
-			TextInputEditText tie1 = (TextInputEditText) ColorResolver.findViewById(rootView, id);
+			TextInputEditText tie1 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
 			if (tie1 == null) {
 				break missingId;
 			}
 
 			id = R.id.til_1;
-			TextInputLayout til1 = (TextInputLayout) ColorResolver.findViewById(rootView, id);
+			TextInputLayout til1 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
 			if (til1 == null) {
 				break missingId;
 			}

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_edit_station. All twelve views are required, and the root must be a
@@ -119,61 +119,61 @@ public final class DialogEditStationBinding {
 			// Views are checked in field order. Only the first missing one is named, even if
 			// others are also absent.
 			id = R.id.btn_login;
-			Button btnLogin = (Button) ColorResolver.findViewById(rootView, id);
+			Button btnLogin = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnLogin == null) {
 				break missingId;
 			}
 
 			id = R.id.frameLayout;
-			FrameLayout frameLayout = (FrameLayout) ColorResolver.findViewById(rootView, id);
+			FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 			if (frameLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.frameLayout2;
-			FrameLayout frameLayout2 = (FrameLayout) ColorResolver.findViewById(rootView, id);
+			FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 			if (frameLayout2 == null) {
 				break missingId;
 			}
 
 			id = R.id.frameLayout3;
-			FrameLayout frameLayout3 = (FrameLayout) ColorResolver.findViewById(rootView, id);
+			FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 			if (frameLayout3 == null) {
 				break missingId;
 			}
 
 			id = R.id.frameLayout4;
-			FrameLayout frameLayout4 = (FrameLayout) ColorResolver.findViewById(rootView, id);
+			FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 			if (frameLayout4 == null) {
 				break missingId;
 			}
 
 			id = R.id.imageView2;
-			ImageView imageView2 = (ImageView) ColorResolver.findViewById(rootView, id);
+			ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imageView2 == null) {
 				break missingId;
 			}
 
 			id = R.id.imageView3;
-			ImageView imageView3 = (ImageView) ColorResolver.findViewById(rootView, id);
+			ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imageView3 == null) {
 				break missingId;
 			}
 
 			id = R.id.imgbtn_server_setting;
-			ImageButton imgbtnServerSetting = (ImageButton) ColorResolver.findViewById(rootView, id);
+			ImageButton imgbtnServerSetting = (ImageButton) ViewBindings.findChildViewById(rootView, id);
 			if (imgbtnServerSetting == null) {
 				break missingId;
 			}
 
 			id = R.id.mobile_text;
-			TextInputEditText mobileText = (TextInputEditText) ColorResolver.findViewById(rootView, id);
+			TextInputEditText mobileText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
 			if (mobileText == null) {
 				break missingId;
 			}
 
 			id = R.id.password_text;
-			TextInputEditText passwordText = (TextInputEditText) ColorResolver.findViewById(rootView, id);
+			TextInputEditText passwordText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
 			if (passwordText == null) {
 				break missingId;
 			}
@@ -181,13 +181,13 @@ public final class DialogEditStationBinding {
 			// til and til1 use distinct ids, til and til_1. Swapping them in the layout would bind
 			// each field to the other view without any error.
 			id = R.id.til;
-			TextInputLayout til = (TextInputLayout) ColorResolver.findViewById(rootView, id);
+			TextInputLayout til = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
 			if (til == null) {
 				break missingId;
 			}
 
 			id = R.id.til_1;
-			TextInputLayout til1 = (TextInputLayout) ColorResolver.findViewById(rootView, id);
+			TextInputLayout til1 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
 			if (til1 == null) {
 				break missingId;
 			}

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.downloaded_form_search_result_item. Its root doubles as the searchResultItem
@@ -65,7 +65,7 @@ public final class DownloadedFormSearchResultItemBinding {
 
 			// tv_file_name is the only lookup, so it is the only id the error path can report.
 			id = R.id.tv_file_name;
-			TextView tvFileName = (TextView) ColorResolver.findViewById(rootView, id);
+			TextView tvFileName = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvFileName == null) {
 				break missingId;
 			}

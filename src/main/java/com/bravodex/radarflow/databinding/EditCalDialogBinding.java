@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.edit_cal_dialog, whose root is a FrameLayout. All twenty-four child views are
@@ -169,73 +169,73 @@ public final class EditCalDialogBinding {
 			// Lookups run in field order. With several views missing, only the first one is named
 			// in the exception.
 			id = R.id.btn_cancle2;
-			Button btnCancle2 = (Button) ColorResolver.findViewById(rootView, id);
+			Button btnCancle2 = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnCancle2 == null) {
 				break missingId;
 			}
 
 			id = R.id.btn_cancle3;
-			Button btnCancle3 = (Button) ColorResolver.findViewById(rootView, id);
+			Button btnCancle3 = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnCancle3 == null) {
 				break missingId;
 			}
 
 			id = R.id.btn_save;
-			Button btnSave = (Button) ColorResolver.findViewById(rootView, id);
+			Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnSave == null) {
 				break missingId;
 			}
 
 			id = R.id.btn_save3;
-			Button btnSave3 = (Button) ColorResolver.findViewById(rootView, id);
+			Button btnSave3 = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnSave3 == null) {
 				break missingId;
 			}
 
 			id = R.id.textView29;
-			TextView textView29 = (TextView) ColorResolver.findViewById(rootView, id);
+			TextView textView29 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView29 == null) {
 				break missingId;
 			}
 
 			id = R.id.textView35;
-			TextView textView35 = (TextView) ColorResolver.findViewById(rootView, id);
+			TextView textView35 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView35 == null) {
 				break missingId;
 			}
 
 			id = R.id.textView36;
-			TextView textView36 = (TextView) ColorResolver.findViewById(rootView, id);
+			TextView textView36 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView36 == null) {
 				break missingId;
 			}
 
 			id = R.id.textView42;
-			TextView textView42 = (TextView) ColorResolver.findViewById(rootView, id);
+			TextView textView42 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView42 == null) {
 				break missingId;
 			}
 
 			id = R.id.textView43;
-			TextView textView43 = (TextView) ColorResolver.findViewById(rootView, id);
+			TextView textView43 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView43 == null) {
 				break missingId;
 			}
 
 			id = R.id.textView44;
-			TextView textView44 = (TextView) ColorResolver.findViewById(rootView, id);
+			TextView textView44 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView44 == null) {
 				break missingId;
 			}
 
 			id = R.id.textView47;
-			TextView textView47 = (TextView) ColorResolver.findViewById(rootView, id);
+			TextView textView47 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView47 == null) {
 				break missingId;
 			}
 
 			id = R.id.textView48;
-			TextView textView48 = (TextView) ColorResolver.findViewById(rootView, id);
+			TextView textView48 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView48 == null) {
 				break missingId;
 			}
@@ -243,49 +243,49 @@ public final class EditCalDialogBinding {
 			// Each tie_name id pairs by number with a til_name id below. Field names drop the
 			// underscore, so tie_name2 binds to tieName2.
 			id = R.id.tie_name;
-			TextInputEditText tieName = (TextInputEditText) ColorResolver.findViewById(rootView, id);
+			TextInputEditText tieName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
 			if (tieName == null) {
 				break missingId;
 			}
 
 			id = R.id.tie_name2;
-			TextInputEditText tieName2 = (TextInputEditText) ColorResolver.findViewById(rootView, id);
+			TextInputEditText tieName2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
 			if (tieName2 == null) {
 				break missingId;
 			}
 
 			id = R.id.tie_name3;
-			TextInputEditText tieName3 = (TextInputEditText) ColorResolver.findViewById(rootView, id);
+			TextInputEditText tieName3 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
 			if (tieName3 == null) {
 				break missingId;
 			}
 
 			id = R.id.tie_name4;
-			TextInputEditText tieName4 = (TextInputEditText) ColorResolver.findViewById(rootView, id);
+			TextInputEditText tieName4 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
 			if (tieName4 == null) {
 				break missingId;
 			}
 
 			id = R.id.til_name;
-			TextInputLayout tilName = (TextInputLayout) ColorResolver.findViewById(rootView, id);
+			TextInputLayout tilName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
 			if (tilName == null) {
 				break missingId;
 			}
 
 			id = R.id.til_name2;
-			TextInputLayout tilName2 = (TextInputLayout) ColorResolver.findViewById(rootView, id);
+			TextInputLayout tilName2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
 			if (tilName2 == null) {
 				break missingId;
 			}
 
 			id = R.id.til_name3;
-			TextInputLayout tilName3 = (TextInputLayout) ColorResolver.findViewById(rootView, id);
+			TextInputLayout tilName3 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
 			if (tilName3 == null) {
 				break missingId;
 			}
 
 			id = R.id.til_name4;
-			TextInputLayout tilName4 = (TextInputLayout) ColorResolver.findViewById(rootView, id);
+			TextInputLayout tilName4 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
 			if (tilName4 == null) {
 				break missingId;
 			}
@@ -293,25 +293,25 @@ public final class EditCalDialogBinding {
 			// The view_line lookups have no cast, so any View subclass with these ids passes the
 			// check.
 			id = R.id.view_line;
-			View viewLine = ColorResolver.findViewById(rootView, id);
+			View viewLine = ViewBindings.findChildViewById(rootView, id);
 			if (viewLine == null) {
 				break missingId;
 			}
 
 			id = R.id.view_line10;
-			View viewLine10 = ColorResolver.findViewById(rootView, id);
+			View viewLine10 = ViewBindings.findChildViewById(rootView, id);
 			if (viewLine10 == null) {
 				break missingId;
 			}
 
 			id = R.id.view_line11;
-			View viewLine11 = ColorResolver.findViewById(rootView, id);
+			View viewLine11 = ViewBindings.findChildViewById(rootView, id);
 			if (viewLine11 == null) {
 				break missingId;
 			}
 
 			id = R.id.view_line12;
-			View viewLine12 = ColorResolver.findViewById(rootView, id);
+			View viewLine12 = ViewBindings.findChildViewById(rootView, id);
 			if (viewLine12 == null) {
 				break missingId;
 			}

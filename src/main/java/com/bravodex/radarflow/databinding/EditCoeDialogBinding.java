@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of edit_coe_dialog. Every field is final and non-null, because bind never builds
@@ -98,49 +98,49 @@ public final class EditCoeDialogBinding {
     // lookup returned null.
     missingId: {
       id = R.id.btn_cancle;
-      Button btnCancle = ColorResolver.findChildViewById(rootView, id);
+      Button btnCancle = ViewBindings.findChildViewById(rootView, id);
       if (btnCancle == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      Button btnSave = ColorResolver.findChildViewById(rootView, id);
+      Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.tie_1;
-      TextInputEditText tie1 = ColorResolver.findChildViewById(rootView, id);
+      TextInputEditText tie1 = ViewBindings.findChildViewById(rootView, id);
       if (tie1 == null) {
         break missingId;
       }
 
       id = R.id.tie_2;
-      TextInputEditText tie2 = ColorResolver.findChildViewById(rootView, id);
+      TextInputEditText tie2 = ViewBindings.findChildViewById(rootView, id);
       if (tie2 == null) {
         break missingId;
       }
 
       id = R.id.tie_3;
-      TextInputEditText tie3 = ColorResolver.findChildViewById(rootView, id);
+      TextInputEditText tie3 = ViewBindings.findChildViewById(rootView, id);
       if (tie3 == null) {
         break missingId;
       }
 
       id = R.id.til_1;
-      TextInputLayout til1 = ColorResolver.findChildViewById(rootView, id);
+      TextInputLayout til1 = ViewBindings.findChildViewById(rootView, id);
       if (til1 == null) {
         break missingId;
       }
 
       id = R.id.til_2;
-      TextInputLayout til2 = ColorResolver.findChildViewById(rootView, id);
+      TextInputLayout til2 = ViewBindings.findChildViewById(rootView, id);
       if (til2 == null) {
         break missingId;
       }
 
       id = R.id.til_3;
-      TextInputLayout til3 = ColorResolver.findChildViewById(rootView, id);
+      TextInputLayout til3 = ViewBindings.findChildViewById(rootView, id);
       if (til3 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of edit_section_dialog, including a SmartTable. All fields are final and
@@ -92,43 +92,43 @@ public final class EditSectionDialogBinding {
     // first and view_line last. Lookups after the first miss are not attempted.
     missingId: {
       id = R.id.btn_cancle;
-      Button btnCancle = ColorResolver.findChildViewById(rootView, id);
+      Button btnCancle = ViewBindings.findChildViewById(rootView, id);
       if (btnCancle == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      Button btnSave = ColorResolver.findChildViewById(rootView, id);
+      Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = ColorResolver.findChildViewById(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.smart_table;
-      SmartTable smartTable = ColorResolver.findChildViewById(rootView, id);
+      SmartTable smartTable = ViewBindings.findChildViewById(rootView, id);
       if (smartTable == null) {
         break missingId;
       }
 
       id = R.id.tie_name;
-      TextInputEditText tieName = ColorResolver.findChildViewById(rootView, id);
+      TextInputEditText tieName = ViewBindings.findChildViewById(rootView, id);
       if (tieName == null) {
         break missingId;
       }
 
       id = R.id.til_name;
-      TextInputLayout tilName = ColorResolver.findChildViewById(rootView, id);
+      TextInputLayout tilName = ViewBindings.findChildViewById(rootView, id);
       if (tilName == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ColorResolver.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 34 views of edit_station_dialog: three buttons, one LinearLayout, two TextViews, and
@@ -212,7 +212,7 @@ public final class EditStationDialogBinding {
     // order is reported, and later ids are never looked up.
     missingId: {
       id = R.id.btn_cancle;
-      Button btnCancle = ColorResolver.findChildViewById(rootView, id);
+      Button btnCancle = ViewBindings.findChildViewById(rootView, id);
       if (btnCancle == null) {
         break missingId;
       }
@@ -220,31 +220,31 @@ public final class EditStationDialogBinding {
       // btn_cancle4 is a separate id from btn_cancle, and both must be present for bind to
       // succeed.
       id = R.id.btn_cancle4;
-      Button btnCancle4 = ColorResolver.findChildViewById(rootView, id);
+      Button btnCancle4 = ViewBindings.findChildViewById(rootView, id);
       if (btnCancle4 == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      Button btnSave = ColorResolver.findChildViewById(rootView, id);
+      Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ColorResolver.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.textView27;
-      TextView textView27 = ColorResolver.findChildViewById(rootView, id);
+      TextView textView27 = ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
       id = R.id.textView30;
-      TextView textView30 = ColorResolver.findChildViewById(rootView, id);
+      TextView textView30 = ViewBindings.findChildViewById(rootView, id);
       if (textView30 == null) {
         break missingId;
       }
@@ -252,109 +252,109 @@ public final class EditStationDialogBinding {
       // All nine tie_N lookups run before any til_N lookup. A missing til_1 is therefore reported
       // only once every tie_N was found, and a missing tie_9 hides a missing til_1.
       id = R.id.tie_1;
-      TextInputEditText tie1 = ColorResolver.findChildViewById(rootView, id);
+      TextInputEditText tie1 = ViewBindings.findChildViewById(rootView, id);
       if (tie1 == null) {
         break missingId;
       }
 
       id = R.id.tie_2;
-      TextInputEditText tie2 = ColorResolver.findChildViewById(rootView, id);
+      TextInputEditText tie2 = ViewBindings.findChildViewById(rootView, id);
       if (tie2 == null) {
         break missingId;
       }
 
       id = R.id.tie_3;
-      TextInputEditText tie3 = ColorResolver.findChildViewById(rootView, id);
+      TextInputEditText tie3 = ViewBindings.findChildViewById(rootView, id);
       if (tie3 == null) {
         break missingId;
       }
 
       id = R.id.tie_4;
-      TextInputEditText tie4 = ColorResolver.findChildViewById(rootView, id);
+      TextInputEditText tie4 = ViewBindings.findChildViewById(rootView, id);
       if (tie4 == null) {
         break missingId;
       }
 
       id = R.id.tie_5;
-      TextInputEditText tie5 = ColorResolver.findChildViewById(rootView, id);
+      TextInputEditText tie5 = ViewBindings.findChildViewById(rootView, id);
       if (tie5 == null) {
         break missingId;
       }
 
       id = R.id.tie_6;
-      TextInputEditText tie6 = ColorResolver.findChildViewById(rootView, id);
+      TextInputEditText tie6 = ViewBindings.findChildViewById(rootView, id);
       if (tie6 == null) {
         break missingId;
       }
 
       id = R.id.tie_7;
-      TextInputEditText tie7 = ColorResolver.findChildViewById(rootView, id);
+      TextInputEditText tie7 = ViewBindings.findChildViewById(rootView, id);
       if (tie7 == null) {
         break missingId;
       }
 
       id = R.id.tie_8;
-      TextInputEditText tie8 = ColorResolver.findChildViewById(rootView, id);
+      TextInputEditText tie8 = ViewBindings.findChildViewById(rootView, id);
       if (tie8 == null) {
         break missingId;
       }
 
       id = R.id.tie_9;
-      TextInputEditText tie9 = ColorResolver.findChildViewById(rootView, id);
+      TextInputEditText tie9 = ViewBindings.findChildViewById(rootView, id);
       if (tie9 == null) {
         break missingId;
       }
 
       id = R.id.til_1;
-      TextInputLayout til1 = ColorResolver.findChildViewById(rootView, id);
+      TextInputLayout til1 = ViewBindings.findChildViewById(rootView, id);
       if (til1 == null) {
         break missingId;
       }
 
       id = R.id.til_2;
-      TextInputLayout til2 = ColorResolver.findChildViewById(rootView, id);
+      TextInputLayout til2 = ViewBindings.findChildViewById(rootView, id);
       if (til2 == null) {
         break missingId;
       }
 
       id = R.id.til_3;
-      TextInputLayout til3 = ColorResolver.findChildViewById(rootView, id);
+      TextInputLayout til3 = ViewBindings.findChildViewById(rootView, id);
       if (til3 == null) {
         break missingId;
       }
 
       id = R.id.til_4;
-      TextInputLayout til4 = ColorResolver.findChildViewById(rootView, id);
+      TextInputLayout til4 = ViewBindings.findChildViewById(rootView, id);
       if (til4 == null) {
         break missingId;
       }
 
       id = R.id.til_5;
-      TextInputLayout til5 = ColorResolver.findChildViewById(rootView, id);
+      TextInputLayout til5 = ViewBindings.findChildViewById(rootView, id);
       if (til5 == null) {
         break missingId;
       }
 
       id = R.id.til_6;
-      TextInputLayout til6 = ColorResolver.findChildViewById(rootView, id);
+      TextInputLayout til6 = ViewBindings.findChildViewById(rootView, id);
       if (til6 == null) {
         break missingId;
       }
 
       id = R.id.til_7;
-      TextInputLayout til7 = ColorResolver.findChildViewById(rootView, id);
+      TextInputLayout til7 = ViewBindings.findChildViewById(rootView, id);
       if (til7 == null) {
         break missingId;
       }
 
       id = R.id.til_8;
-      TextInputLayout til8 = ColorResolver.findChildViewById(rootView, id);
+      TextInputLayout til8 = ViewBindings.findChildViewById(rootView, id);
       if (til8 == null) {
         break missingId;
       }
 
       id = R.id.til_9;
-      TextInputLayout til9 = ColorResolver.findChildViewById(rootView, id);
+      TextInputLayout til9 = ViewBindings.findChildViewById(rootView, id);
       if (til9 == null) {
         break missingId;
       }
@@ -362,55 +362,55 @@ public final class EditStationDialogBinding {
       // view_line has no numeric suffix. The sequence continues with view_line2 through
       // view_line9, so view_line1 is never looked up.
       id = R.id.view_line;
-      View viewLine = ColorResolver.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_line2;
-      View viewLine2 = ColorResolver.findChildViewById(rootView, id);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
       id = R.id.view_line3;
-      View viewLine3 = ColorResolver.findChildViewById(rootView, id);
+      View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;
       }
 
       id = R.id.view_line4;
-      View viewLine4 = ColorResolver.findChildViewById(rootView, id);
+      View viewLine4 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine4 == null) {
         break missingId;
       }
 
       id = R.id.view_line5;
-      View viewLine5 = ColorResolver.findChildViewById(rootView, id);
+      View viewLine5 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine5 == null) {
         break missingId;
       }
 
       id = R.id.view_line6;
-      View viewLine6 = ColorResolver.findChildViewById(rootView, id);
+      View viewLine6 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine6 == null) {
         break missingId;
       }
 
       id = R.id.view_line7;
-      View viewLine7 = ColorResolver.findChildViewById(rootView, id);
+      View viewLine7 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine7 == null) {
         break missingId;
       }
 
       id = R.id.view_line8;
-      View viewLine8 = ColorResolver.findChildViewById(rootView, id);
+      View viewLine8 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine8 == null) {
         break missingId;
       }
 
       id = R.id.view_line9;
-      View viewLine9 = ColorResolver.findChildViewById(rootView, id);
+      View viewLine9 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine9 == null) {
         break missingId;
       }

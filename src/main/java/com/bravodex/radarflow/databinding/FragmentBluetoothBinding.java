@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bravodex.radarflow.R;
 import com.skyfishjy.library.RippleBackground;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_bluetooth. clBt and getRoot() return the same ConstraintLayout instance,
@@ -82,25 +82,25 @@ public final class FragmentBluetoothBinding {
       ConstraintLayout clBt = (ConstraintLayout) rootView;
 
       id = R.id.imgBtn_seching;
-      ImageButton imgBtnSeching = ColorResolver.findChildViewById(rootView, id);
+      ImageButton imgBtnSeching = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnSeching == null) {
         break missingId;
       }
 
       id = R.id.rippleBackground;
-      RippleBackground rippleBackground = ColorResolver.findChildViewById(rootView, id);
+      RippleBackground rippleBackground = ViewBindings.findChildViewById(rootView, id);
       if (rippleBackground == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = ColorResolver.findChildViewById(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.tv_btstate;
-      TextView tvBtstate = ColorResolver.findChildViewById(rootView, id);
+      TextView tvBtstate = ViewBindings.findChildViewById(rootView, id);
       if (tvBtstate == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_device, looked up once in bind so callers read fields
@@ -156,109 +156,109 @@ public final class FragmentDeviceBinding {
         // reported, even when later ones are missing too.
         missingId: {
             id = R.id.textView75;
-            TextView textView75 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView75 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView75 == null) {
                 break missingId;
             }
 
             id = R.id.tv_;
-            TextView tv = (TextView) ColorResolver.findView(rootView, id);
+            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }
 
             id = R.id.tv_12;
-            TextView tv12 = (TextView) ColorResolver.findView(rootView, id);
+            TextView tv12 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv12 == null) {
                 break missingId;
             }
 
             id = R.id.tv_2;
-            TextView tv2 = (TextView) ColorResolver.findView(rootView, id);
+            TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_22;
-            TextView tv22 = (TextView) ColorResolver.findView(rootView, id);
+            TextView tv22 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv22 == null) {
                 break missingId;
             }
 
             id = R.id.tv_3;
-            TextView tv3 = (TextView) ColorResolver.findView(rootView, id);
+            TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_4;
-            TextView tv4 = (TextView) ColorResolver.findView(rootView, id);
+            TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_5;
-            TextView tv5 = (TextView) ColorResolver.findView(rootView, id);
+            TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv5 == null) {
                 break missingId;
             }
 
             id = R.id.tv_6;
-            TextView tv6 = (TextView) ColorResolver.findView(rootView, id);
+            TextView tv6 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv6 == null) {
                 break missingId;
             }
 
             id = R.id.tv_7;
-            TextView tv7 = (TextView) ColorResolver.findView(rootView, id);
+            TextView tv7 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv7 == null) {
                 break missingId;
             }
 
             id = R.id.tv_8;
-            TextView tv8 = (TextView) ColorResolver.findView(rootView, id);
+            TextView tv8 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv8 == null) {
                 break missingId;
             }
 
             id = R.id.tv_angle;
-            TextView tvAngle = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvAngle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAngle == null) {
                 break missingId;
             }
 
             id = R.id.tv_di;
-            TextView tvDi = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvDi = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDi == null) {
                 break missingId;
             }
 
             id = R.id.tv_di2;
-            TextView tvDi2 = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvDi2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDi2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_di3;
-            TextView tvDi3 = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvDi3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDi3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_di4;
-            TextView tvDi4 = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvDi4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDi4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_speed;
-            TextView tvSpeed = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSpeed == null) {
                 break missingId;
             }
 
             id = R.id.tv_state;
-            TextView tvState = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }

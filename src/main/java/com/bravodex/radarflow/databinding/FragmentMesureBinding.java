@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bin.david.form.core.SmartTable;
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_mesure, including a SmartTable and a RadioGroup with two
@@ -96,43 +96,43 @@ public final class FragmentMesureBinding {
             id = R.id.btn_start2;
             // Each lookup is cast to its field type. A view of another type under this id fails
             // with ClassCastException rather than the missing-view error.
-            Button btnStart2 = (Button) ColorResolver.findView(rootView, id);
+            Button btnStart2 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnStart2 == null) {
                 break missingId;
             }
 
             id = R.id.radioGroup;
-            RadioGroup radioGroup = (RadioGroup) ColorResolver.findView(rootView, id);
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }
 
             id = R.id.rb1;
-            RadioButton rb1 = (RadioButton) ColorResolver.findView(rootView, id);
+            RadioButton rb1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rb1 == null) {
                 break missingId;
             }
 
             id = R.id.rb2;
-            RadioButton rb2 = (RadioButton) ColorResolver.findView(rootView, id);
+            RadioButton rb2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rb2 == null) {
                 break missingId;
             }
 
             id = R.id.table_speed;
-            SmartTable tableSpeed = (SmartTable) ColorResolver.findView(rootView, id);
+            SmartTable tableSpeed = (SmartTable) ViewBindings.findChildViewById(rootView, id);
             if (tableSpeed == null) {
                 break missingId;
             }
 
             id = R.id.textView28;
-            TextView textView28 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView28 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView28 == null) {
                 break missingId;
             }
 
             id = R.id.textView45;
-            TextView textView45 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView45 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView45 == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.mikephil.charting.charts.LineChart;
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the LineChart and section-name TextView of R.layout.fragment_section; both are required
@@ -69,13 +69,13 @@ public final class FragmentSectionBinding {
         int id;
         missingId: {
             id = R.id.chart_section;
-            LineChart chartSection = (LineChart) ColorResolver.findView(rootView, id);
+            LineChart chartSection = (LineChart) ViewBindings.findChildViewById(rootView, id);
             if (chartSection == null) {
                 break missingId;
             }
 
             id = R.id.tv_section_name;
-            TextView tvSectionName = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvSectionName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSectionName == null) {
                 break missingId;
             }

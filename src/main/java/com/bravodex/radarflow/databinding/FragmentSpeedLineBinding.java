@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bin.david.form.core.SmartTable;
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the SmartTable and TextView of R.layout.fragment_speed_line, both found once in bind and
@@ -69,13 +69,13 @@ public final class FragmentSpeedLineBinding {
         // turns into the exception below.
         missingId: {
             id = R.id.smart_table;
-            SmartTable smartTable = (SmartTable) ColorResolver.findView(rootView, id);
+            SmartTable smartTable = (SmartTable) ViewBindings.findChildViewById(rootView, id);
             if (smartTable == null) {
                 break missingId;
             }
 
             id = R.id.textView15;
-            TextView textView15 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView15 == null) {
                 break missingId;
             }

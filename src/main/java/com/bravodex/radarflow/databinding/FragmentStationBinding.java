@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine TextViews of R.layout.fragment_station. Each is required and checked in bind
@@ -103,55 +103,55 @@ public final class FragmentStationBinding {
         // when several are missing.
         missingId: {
             id = R.id.textView15;
-            TextView textView15 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView15 == null) {
                 break missingId;
             }
 
             id = R.id.textView37;
-            TextView textView37 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView37 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView37 == null) {
                 break missingId;
             }
 
             id = R.id.textView38;
-            TextView textView38 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView38 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView38 == null) {
                 break missingId;
             }
 
             id = R.id.textView39;
-            TextView textView39 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView39 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView39 == null) {
                 break missingId;
             }
 
             id = R.id.tv_left3;
-            TextView tvLeft3 = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvLeft3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeft3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_mid3;
-            TextView tvMid3 = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvMid3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMid3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_right3;
-            TextView tvRight3 = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvRight3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRight3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_station_name;
-            TextView tvStationName = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvStationName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStationName == null) {
                 break missingId;
             }
 
             id = R.id.tv_station_stcp;
-            TextView tvStationStcp = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvStationStcp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStationStcp == null) {
                 break missingId;
             }

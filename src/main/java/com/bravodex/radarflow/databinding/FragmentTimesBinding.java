@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one required TextView of R.layout.fragment_times.
@@ -58,7 +58,7 @@ public final class FragmentTimesBinding {
         // With a single lookup there is no labeled block; the missing-view exception is thrown
         // directly here.
         int id = R.id.textView15;
-        TextView textView15 = (TextView) ColorResolver.findView(rootView, id);
+        TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView15 == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

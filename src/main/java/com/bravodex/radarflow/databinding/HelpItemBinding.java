@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title and content TextViews of R.layout.help_item; both must be present.
@@ -66,13 +66,13 @@ public final class HelpItemBinding {
         // A break exits with id naming the missing view; only the first missing one is reported.
         missingId: {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

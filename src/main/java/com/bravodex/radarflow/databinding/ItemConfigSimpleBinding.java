@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_config_simple. clConfigSimple is the root itself, not a child
@@ -94,32 +94,32 @@ public final class ItemConfigSimpleBinding {
         // absent.
         missingId: {
             id = R.id.img_device_type;
-            ImageView imgDeviceType = (ImageView) ColorResolver.findView(rootView, id);
+            ImageView imgDeviceType = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDeviceType == null) {
                 break missingId;
             }
 
             id = R.id.textView11;
-            TextView textView11 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView11 == null) {
                 break missingId;
             }
 
             id = R.id.textView13;
-            TextView textView13 = (TextView) ColorResolver.findView(rootView, id);
+            TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView13 == null) {
                 break missingId;
             }
 
             id = R.id.tv_config_name;
-            TextView tvConfigName = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvConfigName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConfigName == null) {
                 break missingId;
             }
 
             id = R.id.view2;
             // No cast, so a view of any type under this id is accepted.
-            View view2 = ColorResolver.findView(rootView, id);
+            View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_station_simple. clConfigSimple is the root itself, not a child
@@ -75,14 +75,14 @@ public final class ItemStationSimpleBinding {
         int id;
         missingId: {
             id = R.id.tv_station_name;
-            TextView tvStationName = (TextView) ColorResolver.findView(rootView, id);
+            TextView tvStationName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStationName == null) {
                 break missingId;
             }
 
             id = R.id.view2;
             // Kept as a plain View with no cast, so any view type under this id is accepted.
-            View view2 = ColorResolver.findView(rootView, id);
+            View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of R.layout.recv_dialog; all four text views are required, and bind
@@ -73,25 +73,25 @@ public final class RecvDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.textView16;
-      TextView textView16 = ColorResolver.findView(rootView, id);
+      TextView textView16 = ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = ColorResolver.findView(rootView, id);
+      TextView textView17 = ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.textView18;
-      TextView textView18 = ColorResolver.findView(rootView, id);
+      TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
       id = R.id.textView19;
-      TextView textView19 = ColorResolver.findView(rootView, id);
+      TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bin.david.form.core.SmartTable;
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.result_dialog: three buttons, a SmartTable and eighteen text views, every
@@ -157,133 +157,133 @@ public final class ResultDialogBinding implements ViewBinding {
       // times_search_dialog, and tv_q, tv_time, tv_times and tv_water likewise match the result
       // item layout.
       id = R.id.btn_close;
-      Button btnClose = ColorResolver.findView(rootView, id);
+      Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_out;
-      Button btnOut = ColorResolver.findView(rootView, id);
+      Button btnOut = ViewBindings.findChildViewById(rootView, id);
       if (btnOut == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      Button btnSave = ColorResolver.findView(rootView, id);
+      Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.table;
-      SmartTable table = ColorResolver.findView(rootView, id);
+      SmartTable table = ViewBindings.findChildViewById(rootView, id);
       if (table == null) {
         break missingId;
       }
 
       id = R.id.textView20;
-      TextView textView20 = ColorResolver.findView(rootView, id);
+      TextView textView20 = ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
       id = R.id.textView21;
-      TextView textView21 = ColorResolver.findView(rootView, id);
+      TextView textView21 = ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = ColorResolver.findView(rootView, id);
+      TextView textView22 = ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = ColorResolver.findView(rootView, id);
+      TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textView26;
-      TextView textView26 = ColorResolver.findView(rootView, id);
+      TextView textView26 = ViewBindings.findChildViewById(rootView, id);
       if (textView26 == null) {
         break missingId;
       }
 
       id = R.id.textView31;
-      TextView textView31 = ColorResolver.findView(rootView, id);
+      TextView textView31 = ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;
       }
 
       id = R.id.textView32;
-      TextView textView32 = ColorResolver.findView(rootView, id);
+      TextView textView32 = ViewBindings.findChildViewById(rootView, id);
       if (textView32 == null) {
         break missingId;
       }
 
       id = R.id.textView33;
-      TextView textView33 = ColorResolver.findView(rootView, id);
+      TextView textView33 = ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;
       }
 
       id = R.id.tv_DEPTHMAX;
-      TextView tvDEPTHMAX = ColorResolver.findView(rootView, id);
+      TextView tvDEPTHMAX = ViewBindings.findChildViewById(rootView, id);
       if (tvDEPTHMAX == null) {
         break missingId;
       }
 
       id = R.id.tv_q;
-      TextView tvQ = ColorResolver.findView(rootView, id);
+      TextView tvQ = ViewBindings.findChildViewById(rootView, id);
       if (tvQ == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ColorResolver.findView(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_times;
-      TextView tvTimes = ColorResolver.findView(rootView, id);
+      TextView tvTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvTimes == null) {
         break missingId;
       }
 
       id = R.id.tv_velavg;
-      TextView tvVelavg = ColorResolver.findView(rootView, id);
+      TextView tvVelavg = ViewBindings.findChildViewById(rootView, id);
       if (tvVelavg == null) {
         break missingId;
       }
 
       id = R.id.tv_WIDTH;
-      TextView tvWIDTH = ColorResolver.findView(rootView, id);
+      TextView tvWIDTH = ViewBindings.findChildViewById(rootView, id);
       if (tvWIDTH == null) {
         break missingId;
       }
 
       id = R.id.tv_water;
-      TextView tvWater = ColorResolver.findView(rootView, id);
+      TextView tvWater = ViewBindings.findChildViewById(rootView, id);
       if (tvWater == null) {
         break missingId;
       }
 
       id = R.id.tv_weather;
-      TextView tvWeather = ColorResolver.findView(rootView, id);
+      TextView tvWeather = ViewBindings.findChildViewById(rootView, id);
       if (tvWeather == null) {
         break missingId;
       }
 
       id = R.id.tv_XSA;
-      TextView tvXSA = ColorResolver.findView(rootView, id);
+      TextView tvXSA = ViewBindings.findChildViewById(rootView, id);
       if (tvXSA == null) {
         break missingId;
       }
 
       id = R.id.tv_XSAVV;
-      TextView tvXSAVV = ColorResolver.findView(rootView, id);
+      TextView tvXSAVV = ViewBindings.findChildViewById(rootView, id);
       if (tvXSAVV == null) {
         break missingId;
       }

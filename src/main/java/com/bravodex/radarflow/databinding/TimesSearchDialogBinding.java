@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bravodex.radarflow.R;
 import com.syvoria.common.ui.view.recycleView.EmptyRecyclerView;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.times_search_dialog: two buttons and an EmptyRecyclerView, all required.
@@ -70,19 +70,19 @@ public final class TimesSearchDialogBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.btn_close;
-      Button btnClose = ColorResolver.findView(rootView, id);
+      Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_export;
-      Button btnExport = ColorResolver.findView(rootView, id);
+      Button btnExport = ViewBindings.findChildViewById(rootView, id);
       if (btnExport == null) {
         break missingId;
       }
 
       id = R.id.rv_search_result;
-      EmptyRecyclerView rvSearchResult = ColorResolver.findView(rootView, id);
+      EmptyRecyclerView rvSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchResult == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bravodex.radarflow.R;
 
-import app.collect.ColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.times_search_result_item. Every text view and view5 are required;
@@ -122,80 +122,80 @@ public final class TimesSearchResultItemBinding implements ViewBinding {
       // Lookups run in field order and stop at the first null; only that id appears in the
       // exception.
       id = R.id.tv_name;
-      TextView tvName = ColorResolver.findView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_name3;
-      TextView tvName3 = ColorResolver.findView(rootView, id);
+      TextView tvName3 = ViewBindings.findChildViewById(rootView, id);
       if (tvName3 == null) {
         break missingId;
       }
 
       id = R.id.tv_q;
-      TextView tvQ = ColorResolver.findView(rootView, id);
+      TextView tvQ = ViewBindings.findChildViewById(rootView, id);
       if (tvQ == null) {
         break missingId;
       }
 
       id = R.id.tv_q2;
-      TextView tvQ2 = ColorResolver.findView(rootView, id);
+      TextView tvQ2 = ViewBindings.findChildViewById(rootView, id);
       if (tvQ2 == null) {
         break missingId;
       }
 
       id = R.id.tv_station_name;
-      TextView tvStationName = ColorResolver.findView(rootView, id);
+      TextView tvStationName = ViewBindings.findChildViewById(rootView, id);
       if (tvStationName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ColorResolver.findView(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_times;
-      TextView tvTimes = ColorResolver.findView(rootView, id);
+      TextView tvTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvTimes == null) {
         break missingId;
       }
 
       id = R.id.tv_vel;
-      TextView tvVel = ColorResolver.findView(rootView, id);
+      TextView tvVel = ViewBindings.findChildViewById(rootView, id);
       if (tvVel == null) {
         break missingId;
       }
 
       id = R.id.tv_vel2;
-      TextView tvVel2 = ColorResolver.findView(rootView, id);
+      TextView tvVel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvVel2 == null) {
         break missingId;
       }
 
       id = R.id.tv_water;
-      TextView tvWater = ColorResolver.findView(rootView, id);
+      TextView tvWater = ViewBindings.findChildViewById(rootView, id);
       if (tvWater == null) {
         break missingId;
       }
 
       id = R.id.tv_water2;
-      TextView tvWater2 = ColorResolver.findView(rootView, id);
+      TextView tvWater2 = ViewBindings.findChildViewById(rootView, id);
       if (tvWater2 == null) {
         break missingId;
       }
 
       id = R.id.tv_xsa;
-      TextView tvXsa = ColorResolver.findView(rootView, id);
+      TextView tvXsa = ViewBindings.findChildViewById(rootView, id);
       if (tvXsa == null) {
         break missingId;
       }
 
       // view5 is held as a plain View, so any view class carrying this id satisfies the lookup.
       id = R.id.view5;
-      View view5 = ColorResolver.findView(rootView, id);
+      View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }

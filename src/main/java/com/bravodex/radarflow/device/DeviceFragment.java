@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.collect.ColorResolver;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * Connects to the instrument over classic Bluetooth or BLE, polls it while connected, and turns
@@ -481,7 +481,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                 ViewUtils.runOnUiThread(() -> {
                     binding.tvState.setText("正在连接");
                     ToastUtils.showShort("正在连接");
-                    binding.tvState.setTextColor(ColorResolver.getColor(R.color.orange));
+                    binding.tvState.setTextColor(ColorUtils.getColor(R.color.orange));
                 });
             }
 
@@ -491,7 +491,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                     startReadData();
                     binding.tvState.setText("连接成功");
                     ToastUtils.showShort("连接成功");
-                    binding.tvState.setTextColor(ColorResolver.getColor(R.color.grassgreen));
+                    binding.tvState.setTextColor(ColorUtils.getColor(R.color.grassgreen));
                 });
             }
 
@@ -501,7 +501,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                     stopReadData();
                     binding.tvState.setText("连接断开");
                     ToastUtils.showLong("连接断开");
-                    binding.tvState.setTextColor(ColorResolver.getColor(R.color.red));
+                    binding.tvState.setTextColor(ColorUtils.getColor(R.color.red));
                 });
             }
 
@@ -524,7 +524,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                 ViewUtils.runOnUiThread(() -> {
                     binding.tvState.setText("扫描中...");
                     ToastUtils.showShort("扫描中...");
-                    binding.tvState.setTextColor(ColorResolver.getColor(R.color.orange));
+                    binding.tvState.setTextColor(ColorUtils.getColor(R.color.orange));
                 });
             }
 
@@ -532,7 +532,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
             @SuppressLint("MissingPermission")
             public void onfinish(List<BluetoothDevice> bluetoothDeviceList, List<ScanResult> bleScanResult) {
                 binding.tvState.setText("扫描结束");
-                binding.tvState.setTextColor(ColorResolver.getColor(R.color.orange));
+                binding.tvState.setTextColor(ColorUtils.getColor(R.color.orange));
                 List<TieBean> items = new ArrayList<>();
                 DialogUIItemListener itemListener;
                 // With no results, an empty list is shown with the no-device message as its title,

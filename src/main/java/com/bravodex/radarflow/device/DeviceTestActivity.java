@@ -46,7 +46,7 @@ import jxl.write.WritableSheet;
 import jxl.write.WritableWorkbook;
 import jxl.write.WriteException;
 
-import app.collect.ColorResolver;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * Shows incoming ItemData readings in a table, newest first, and exports them to an .xls file
@@ -120,8 +120,8 @@ public class DeviceTestActivity extends AppCompatActivity {
         Context app = Utils.getApp();
         // grid line 1dp wide
         gridStyle.setWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, app.getResources().getDisplayMetrics()));
-        gridStyle.setColor(ColorResolver.getColor(R.color.black));
-        binding.smartTable.getConfig().getContentStyle().setTextColor(ColorResolver.getColor(R.color.black));
+        gridStyle.setColor(ColorUtils.getColor(R.color.black));
+        binding.smartTable.getConfig().getContentStyle().setTextColor(ColorUtils.getColor(R.color.black));
         // The table starts with its own empty list; onDeviceDataReceived later hands it datas.
         TableData<ItemData> tableData = new TableData<>("", new ArrayList<>(),
                 column_liusu,

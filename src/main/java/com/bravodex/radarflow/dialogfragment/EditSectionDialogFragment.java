@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
 
-import app.collect.ColorResolver;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * Dialog for creating or editing a section. A section is a name plus points typed as text, one per
@@ -234,13 +234,13 @@ public class EditSectionDialogFragment extends DialogFragment {
         config.setShowYSequence(false);
         config.setShowXSequence(false);
         config.setFixedXSequence(true);
-        LineStyle lineStyle = new LineStyle(ConvertUtils.dp2px(1), ColorResolver.getColor(R.color.colorTextDarkDeep));
+        LineStyle lineStyle = new LineStyle(ConvertUtils.dp2px(1), ColorUtils.getColor(R.color.colorTextDarkDeep));
         binding.smartTable.getConfig().setColumnTitleGridStyle(lineStyle);
         binding.smartTable.getConfig().setContentGridStyle(lineStyle);
 
 
         FontStyle textColorStyle=new FontStyle();
-        textColorStyle.setTextColor(ColorResolver.getColor(R.color.colorTextDarkDeep));
+        textColorStyle.setTextColor(ColorUtils.getColor(R.color.colorTextDarkDeep));
         binding.smartTable.getConfig().setContentStyle(textColorStyle);
         binding.smartTable.getConfig().setColumnTitleStyle(textColorStyle);
     }

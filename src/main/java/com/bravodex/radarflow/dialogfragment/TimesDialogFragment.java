@@ -38,7 +38,8 @@ import com.bravodex.radarflow.databinding.ResultDialogBinding;
 import com.dou361.dialogui.DialogUIUtils;
 import com.dou361.dialogui.listener.DialogUIListener;
 
-import app.collect.ColorResolver;
+import com.blankj.utilcode.util.ColorUtils;
+import app.collect.FileOpener;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -178,8 +179,8 @@ public class TimesDialogFragment extends DialogFragment {
         // grid line 1dp wide
         lineStyle.setWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1,
                 app.getResources().getDisplayMetrics()));
-        lineStyle.setColor(ColorResolver.getColor(R.color.colorMtext));
-        binding.table.getConfig().getContentStyle().setTextColor(ColorResolver.getColor(R.color.colorMtext));
+        lineStyle.setColor(ColorUtils.getColor(R.color.colorMtext));
+        binding.table.getConfig().getContentStyle().setTextColor(ColorUtils.getColor(R.color.colorMtext));
 
 
         final IFormat<BigDecimal> columnStyle = value -> value == null ? "" : value.toPlainString();
@@ -525,7 +526,7 @@ public class TimesDialogFragment extends DialogFragment {
                     @Override
                     public void onNegative() {
                         final File file = new File(finalPathBack);
-                        boolean hasOpened = ColorResolver.openFile(file);
+                        boolean hasOpened = FileOpener.openFile(file);
                         if (!hasOpened) {
                             SnackbarUtils.with(getView())
                                     .setMessage("手机上没有打开文件的应用")

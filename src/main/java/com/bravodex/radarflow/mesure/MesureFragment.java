@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import app.collect.ColorResolver;
+import com.blankj.utilcode.util.ColorUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -78,8 +78,8 @@ public class MesureFragment extends RxFragment implements FunInterface {
         LineStyle lineStyle = binding.tableSpeed.getConfig().getContentGridStyle();
         Context app = Utils.getApp();
         lineStyle.setWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, app.getResources().getDisplayMetrics()));
-        lineStyle.setColor(ColorResolver.getColor(R.color.colorMtext));
-        binding.tableSpeed.getConfig().getContentStyle().setTextColor(ColorResolver.getColor(R.color.colorMtext));
+        lineStyle.setColor(ColorUtils.getColor(R.color.colorMtext));
+        binding.tableSpeed.getConfig().getContentStyle().setTextColor(ColorUtils.getColor(R.color.colorMtext));
         column_delete.setOnColumnItemClickListener((column, value, row, position) -> showDeleteConfirm(column, value, row, position));
         column_delete.setDrawFormat(new TextImageDrawFormat<BigDecimal>(ConvertUtils.dp2px(15), ConvertUtils.dp2px(15), 2, 0) {
             @Override

@@ -13,7 +13,7 @@ import java.io.File;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import app.collect.ColorResolver;
+import app.collect.FileOpener;
 
 class SearchResultHolder extends BaseViewHolder<File> {
     TextView tv_file_name;
@@ -24,7 +24,7 @@ class SearchResultHolder extends BaseViewHolder<File> {
         tv_file_name = itemView.findViewById(R.id.tv_file_name);
         this.adapter = adapter;
         itemView.setOnClickListener(v -> {
-            if (!ColorResolver.openFile(itemData)) {
+            if (!FileOpener.openFile(itemData)) {
                 ToastUtils.showLong(com.bravodex.radarflow2.R.string.no_app_open);
             }
         });

@@ -28,7 +28,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collect.ColorResolver;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * Cross-section chart. After onUpdateSection the data sets are: index 0 water level, index 1
@@ -95,7 +95,7 @@ public class SectionFragment extends RxFragment implements FunInterface {
 
         //region PART_X
 
-        var colorAxis = ColorResolver.getColor(R.color.colorMtext);
+        var colorAxis = ColorUtils.getColor(R.color.colorMtext);
         binding.chartSection.getXAxis().setTextColor(colorAxis);
         binding.chartSection.getXAxis().setAxisLineColor(colorAxis);
         binding.chartSection.getXAxis().setGridColor(colorAxis);
@@ -170,7 +170,7 @@ public class SectionFragment extends RxFragment implements FunInterface {
 
         LineDataSet set1 = new LineDataSet(values, "流速");
 
-        int colorGrassGreen = ColorResolver.getColor(com.bravodex.radarflow2.R.color.grassgreen);
+        int colorGrassGreen = ColorUtils.getColor(com.bravodex.radarflow2.R.color.grassgreen);
         set1.setDrawFilled(false);
         set1.setDrawCircles(true);
         set1.setCircleColor(colorGrassGreen);
@@ -180,11 +180,11 @@ public class SectionFragment extends RxFragment implements FunInterface {
         set1.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> formatSpeedLabel(value, entry, dataSetIndex, viewPortHandler));
 
         set1.setValueTextSize(10f);
-        set1.setValueTextColor(ColorResolver.getColor(R.color.colorMtext));
+        set1.setValueTextColor(ColorUtils.getColor(R.color.colorMtext));
 
         // Dashes 10 px long with 15 px gaps, phase 0.
         set1.enableDashedLine(10, 15, 0);
-        set1.setColor(ColorResolver.getColor(com.bravodex.radarflow2.R.color.grassgreen));
+        set1.setColor(ColorUtils.getColor(com.bravodex.radarflow2.R.color.grassgreen));
         set1.setAxisDependency(YAxis.AxisDependency.LEFT);
 
         // With water and riverbed present, the speed set is appended as index 2; otherwise it
@@ -219,8 +219,8 @@ public class SectionFragment extends RxFragment implements FunInterface {
             set1.setDrawCircles(false);
             set1.setDrawFilled(true);
             set1.setFillAlpha(0xff);
-            set1.setColor(ColorResolver.getColor(R.color.colorRiverbed));
-            set1.setFillColor(ColorResolver.getColor(R.color.colorRiverbed));
+            set1.setColor(ColorUtils.getColor(R.color.colorRiverbed));
+            set1.setFillColor(ColorUtils.getColor(R.color.colorRiverbed));
             set1.setMode(LineDataSet.Mode.LINEAR);
             // set the filled area
             set1.setFillFormatter((dataSet, dataProvider) -> sectionMinY(dataSet, dataProvider));
@@ -268,8 +268,8 @@ public class SectionFragment extends RxFragment implements FunInterface {
             set1.setDrawCircles(false);
             set1.setDrawValues(false);
             set1.setFillAlpha(200);
-            set1.setColor(ColorResolver.getColor(com.bravodex.radarflow2.R.color.deepskyblue));
-            set1.setFillColor(ColorResolver.getColor(com.bravodex.radarflow2.R.color.deepskyblue));
+            set1.setColor(ColorUtils.getColor(com.bravodex.radarflow2.R.color.deepskyblue));
+            set1.setFillColor(ColorUtils.getColor(com.bravodex.radarflow2.R.color.deepskyblue));
             set1.setFillFormatter((dataSet, dataProvider) -> startWaterMinY(dataSet, dataProvider));
 
             // Fewer than two sets means only the riverbed is present, so the water set is inserted

@@ -1,11 +1,7 @@
 package app.collect;
 
 import android.content.Intent;
-import android.view.View;
 
-import androidx.viewbinding.ViewBindings;
-
-import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -15,30 +11,10 @@ import java.util.Locale;
 import android.webkit.MimeTypeMap;
 
 /**
- * View lookups for the bindings, colour lookups and opening a file with another app.
+ * Opening a file with another app.
  */
-public final class ColorResolver {
-    private ColorResolver() {
-    }
-
-    public static <T extends View> T findView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findChildView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static int getColor(int colorRes) {
-        return ColorUtils.getColor(colorRes);
+public final class FileOpener {
+    private FileOpener() {
     }
 
     /** Opens the file with an app that views its type; false when no app takes it. */
