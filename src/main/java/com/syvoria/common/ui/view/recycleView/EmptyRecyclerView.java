@@ -46,19 +46,18 @@ public class EmptyRecyclerView extends RecyclerView {
     public final AdapterDataObserver dataObserver = new AdapterDataObserver() {
         @Override
         public final void onChanged() {
-            EmptyRecyclerView recyclerView = EmptyRecyclerView.this;
-            if (recyclerView.emptyView == null) {
+            if (emptyView == null) {
                 return;
             }
             // An empty adapter shows the empty view and hides the list, and any other count does
             // the reverse. Every other callback below reruns this check.
-            if (recyclerView.getAdapter( ).getItemCount() == 0) {
-                recyclerView.emptyView.setVisibility(View.VISIBLE);
-                recyclerView.setVisibility(View.GONE);
+            if (getAdapter( ).getItemCount() == 0) {
+                emptyView.setVisibility(View.VISIBLE);
+                setVisibility(View.GONE);
                 return;
             }
-            recyclerView.emptyView.setVisibility(View.GONE);
-            recyclerView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
+            setVisibility(View.VISIBLE);
         }
 
         @Override
