@@ -184,9 +184,9 @@ public class FlowCalculation {
                             eWidth = eMiddle.add(eRR).divide(two, 8, RoundingMode.HALF_EVEN);
                         }
                     }
-                    three.get(1).setWidthtPart(MathHelper.WIDTH(eWidth));
+                    three.get(1).setWidthPart(MathHelper.WIDTH(eWidth));
                     // bVm is part width × part velocity, and bVmZ weights that by the row's stage.
-                    three.get(1).setbVm(three.get(1).getWidthtPart().multiply(three.get(1).getPartVel()).stripTrailingZeros());
+                    three.get(1).setbVm(three.get(1).getWidthPart().multiply(three.get(1).getPartVel()).stripTrailingZeros());
                     three.get(1).setbVmZ(three.get(1).getbVm().multiply(three.get(1).getZ()).stripTrailingZeros());
                 });
 

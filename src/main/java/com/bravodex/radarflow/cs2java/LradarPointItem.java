@@ -64,14 +64,14 @@ public class LradarPointItem {
     /**
      * 宽度
      */
-    public BigDecimal getWidthtPart() {
+    public BigDecimal getWidthPart() {
         return this.widthtPart;
     }
 
     /**
      * 宽度
      */
-    public void setWidthtPart(BigDecimal value) {
+    public void setWidthPart(BigDecimal value) {
         this.widthtPart = value;
     }
 

@@ -629,7 +629,7 @@ public class TimesDialogFragment extends DialogFragment {
                 return result.toPlainString();
             case 2:
             case 3:
-                result = point.getWidthtPart();
+                result = point.getWidthPart();
                 break;
             case 4:
                 result = point.getPartVel();

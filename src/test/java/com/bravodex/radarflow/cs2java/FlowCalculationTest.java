@@ -48,7 +48,7 @@ public class FlowCalculationTest {
     @Test
     public void firstVerticalTakesTheEdgePartAndHalfTheNext() {
         // Edge part 1 m + half of the 2 m part to the next vertical.
-        assertEquals(new BigDecimal("2.00"), calculation().getrLine().get(1).getWidthtPart());
+        assertEquals(new BigDecimal("2.00"), calculation().getrLine().get(1).getWidthPart());
     }
 
     @Test
