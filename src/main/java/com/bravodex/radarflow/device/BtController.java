@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
  * setBleScanResult.
  */
 @SuppressLint("MissingPermission")
-public  class BtController implements BtController1 {
+public  class BtController implements BtOperations {
 
     /**
      * SERVICE is passed into the BLE scan filter. WRITE is used for BLE writes. READ is the BLE

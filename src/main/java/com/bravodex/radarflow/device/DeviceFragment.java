@@ -327,7 +327,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
         super.onCreate(savedInstanceState);
         tieBeans = new ArrayList<>();
 
-        // The order must match the position cases in DeviceFragment$5.onItemClick; reordering
+        // The order must match the position cases in DeviceMenuListener.onItemClick; reordering
         // items changes which action runs.
         tieBeans = new ArrayList<>(Arrays.asList(
                 new TieBean("搜索设备"),
@@ -382,8 +382,8 @@ public class DeviceFragment extends RxFragment implements FunInterface {
 
     @Override
     public void showFunMenu() {
-        // Clicks are handled by DeviceFragment$5 by item position.
-        DialogUIUtils.showSheet(getActivity(), tieBeans, "取消", new DeviceFragment$5(this)).show();
+        // Clicks are handled by DeviceMenuListener by item position.
+        DialogUIUtils.showSheet(getActivity(), tieBeans, "取消", new DeviceMenuListener(this)).show();
     }
 
     @Override

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Each interface method casts target to a different type: Observable for subscribe,
- * ObservableEmitter for accept, and DeviceFragment$5 for rationale. An instance works only for the
+ * ObservableEmitter for accept, and DeviceMenuListener for rationale. An instance works only for the
  * method that matches its target.
  */
 public final class DeviceRationaleConsumer implements PermissionUtils.OnRationaleListener, ObservableOnSubscribe<byte[]>, Consumer<Object> {
@@ -34,7 +34,7 @@ public final class DeviceRationaleConsumer implements PermissionUtils.OnRational
 
     @Override
     public final void rationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
-        ((DeviceFragment$5) this.target).showBluetoothRationale(activity, shouldRequest);
+        ((DeviceMenuListener) this.target).showBluetoothRationale(activity, shouldRequest);
     }
 
 }

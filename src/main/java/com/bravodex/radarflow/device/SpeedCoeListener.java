@@ -5,9 +5,9 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import com.dou361.dialogui.listener.DialogUIListener;
 
-class DeviceFragment$5$4 extends DialogUIListener {
-    final DeviceFragment$5 outer;
-    public DeviceFragment$5$4(DeviceFragment$5 outer){
+class SpeedCoeListener extends DialogUIListener {
+    final DeviceMenuListener outer;
+    public SpeedCoeListener(DeviceMenuListener outer){
         super();
         this.outer=outer;
     }

@@ -13,10 +13,10 @@ import com.bravodex.radarflow.cal.DeviceCalActivity;
 /**
  * Handles the function menu; positions follow the tieBeans order in DeviceFragment.onCreate.
  */
-class DeviceFragment$5 extends DialogUIItemListener {
+class DeviceMenuListener extends DialogUIItemListener {
     final DeviceFragment fragment;
 
-    public DeviceFragment$5(DeviceFragment fragment){
+    public DeviceMenuListener(DeviceFragment fragment){
         this.fragment=fragment;
     }
     void showBluetoothRationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
@@ -24,19 +24,19 @@ class DeviceFragment$5 extends DialogUIItemListener {
                 activity,
                 "提示", "使用蓝牙必须授权位置权限", "",
                 "", "我知道了", "", false, false,
-                new DeviceFragment$5$2(this, shouldRequest)).show();
+                new BluetoothRationaleListener(this, shouldRequest)).show();
     }
     @Override
     @SuppressLint("ResourceType")
     public void onItemClick(CharSequence name, int pos) {
-        // Position 0 only requests location permission; the scan starts from DeviceFragment$5$1
+        // Position 0 only requests location permission; the scan starts from LocationPermissionCallback
         // once permission is granted and location is on.
         switch (pos) {
             case 0:
                 //申请定位权限
                 PermissionUtils.permission("LOCATION")
                         .rationale((activity, shouldRequest) -> showBluetoothRationale(activity, shouldRequest))
-                        .callback(new DeviceFragment$5$1(this))
+                        .callback(new LocationPermissionCallback(this))
                         .request();
 
                 break;
@@ -47,7 +47,7 @@ class DeviceFragment$5 extends DialogUIItemListener {
                 break;
             case 2: {
                 //校准
-                DialogUIUtils.showAlert(fragment.getActivity(), "", "请输入仪器水深", "0", "", "确定", "取消", true, true, new DeviceFragment$5$3(this)).show();
+                DialogUIUtils.showAlert(fragment.getActivity(), "", "请输入仪器水深", "0", "", "确定", "取消", true, true, new DepthCalibrationListener(this)).show();
                 break;
             }
             case 3: {
@@ -57,7 +57,7 @@ class DeviceFragment$5 extends DialogUIItemListener {
             }
             case 4: {
                 //流速修正系数
-                DialogUIUtils.showAlert(fragment.getActivity(), "", "请输入流速修正系数", String.valueOf(fragment.speedCoe), "", "确定", "取消", true, true, new DeviceFragment$5$4(this)).show();
+                DialogUIUtils.showAlert(fragment.getActivity(), "", "请输入流速修正系数", String.valueOf(fragment.speedCoe), "", "确定", "取消", true, true, new SpeedCoeListener(this)).show();
                 break;
             }
             case 6: {

@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 import com.dou361.dialogui.listener.DialogUIListener;
 
-class DeviceFragment$5$1$1 extends DialogUIListener {
-    final DeviceFragment$5$1 outer;
-    public DeviceFragment$5$1$1(DeviceFragment$5$1 outer){
+class LocationSettingsListener extends DialogUIListener {
+    final LocationPermissionCallback outer;
+    public LocationSettingsListener(LocationPermissionCallback outer){
         this.outer=outer;
     }
     /**

@@ -4,9 +4,9 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import com.dou361.dialogui.listener.DialogUIListener;
 
-class DeviceFragment$5$3 extends DialogUIListener {
-    final DeviceFragment$5 outer;
-    public DeviceFragment$5$3(DeviceFragment$5 outer){
+class DepthCalibrationListener extends DialogUIListener {
+    final DeviceMenuListener outer;
+    public DepthCalibrationListener(DeviceMenuListener outer){
         super();
         this.outer=outer;
     }

@@ -13,10 +13,10 @@ import java.util.List;
 /**
  * 权限
  */
-class DeviceFragment$5$1 implements PermissionUtils.FullCallback {
-    final DeviceFragment$5 outer;
+class LocationPermissionCallback implements PermissionUtils.FullCallback {
+    final DeviceMenuListener outer;
 
-    public DeviceFragment$5$1(DeviceFragment$5 outer){
+    public LocationPermissionCallback(DeviceMenuListener outer){
         this.outer=outer;
     }
     /**
@@ -37,7 +37,7 @@ class DeviceFragment$5$1 implements PermissionUtils.FullCallback {
             outer.fragment.toStartScan();
         } else {
             //定位服务未开启
-            DialogUIUtils.showAlert(outer.fragment.getActivity(), "提示", "手机定位服务未开启，无法使用蓝牙，是否前往开启？", "", "", "去开启", "", false, true, new DeviceFragment$5$1$1(this))
+            DialogUIUtils.showAlert(outer.fragment.getActivity(), "提示", "手机定位服务未开启，无法使用蓝牙，是否前往开启？", "", "", "去开启", "", false, true, new LocationSettingsListener(this))
                     .show();
         }
     }
@@ -49,7 +49,7 @@ class DeviceFragment$5$1 implements PermissionUtils.FullCallback {
     public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
         if (!permissionsDeniedForever.isEmpty()) {
             //已经拒绝了权限，需要回到设置界面进行权限设置
-            DialogUIUtils.showAlert(outer.fragment.getActivity(), "提示", "系统默认拒绝了定位权限，请在设置中开启", "", "", "", "去设置", false, false, new DeviceFragment$5$1$2(this)
+            DialogUIUtils.showAlert(outer.fragment.getActivity(), "提示", "系统默认拒绝了定位权限，请在设置中开启", "", "", "", "去设置", false, false, new AppSettingsListener(this)
             ).show();
         }
     }

@@ -4,10 +4,10 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import com.dou361.dialogui.listener.DialogUIListener;
 
-class DeviceFragment$5$2 extends DialogUIListener {
-    final DeviceFragment$5 outer;
+class BluetoothRationaleListener extends DialogUIListener {
+    final DeviceMenuListener outer;
     final PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest;
-    public DeviceFragment$5$2(DeviceFragment$5 outer,PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest){
+    public BluetoothRationaleListener(DeviceMenuListener outer,PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest){
         super();
         this.outer=outer;
         this.shouldRequest=shouldRequest;

@@ -4,9 +4,9 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import com.dou361.dialogui.listener.DialogUIListener;
 
-class DeviceFragment$5$1$2 extends DialogUIListener {
-    final DeviceFragment$5$1 outer;
-    public DeviceFragment$5$1$2(DeviceFragment$5$1 outer){
+class AppSettingsListener extends DialogUIListener {
+    final LocationPermissionCallback outer;
+    public AppSettingsListener(LocationPermissionCallback outer){
         this.outer=outer;
     }
     @Override

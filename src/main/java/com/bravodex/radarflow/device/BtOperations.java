@@ -7,7 +7,7 @@ import android.bluetooth.BluetoothDevice;
  * Operations implemented by BtController: scanning, pairing, connecting, releasing and writing to
  * a device.
  */
-interface BtController1 {
+interface BtOperations {
 
     @SuppressLint("CheckResult")
     void startScan(BtController.BtScanListener listener);
