@@ -108,10 +108,10 @@ public class DeviceCalActivity extends RxActivity {
         // editIndex is set before the read request so the reply fills the intended field.
         if (id == R.id.btn_save) {
             editIndex=0;
-            LiveEventBus.get("device_cmd_send").post(Cmd.INSTANCE.getREAD_INIT_SHUISHEN__CMD());
+            LiveEventBus.get("device_cmd_send").post(Cmd.INSTANCE.getREAD_RAW_DEPTH_CMD());
         } else if (id == R.id.btn_save3) {
             editIndex=1;
-            LiveEventBus.get("device_cmd_send").post(Cmd.INSTANCE.getREAD_INIT_SHUISHEN__CMD());
+            LiveEventBus.get("device_cmd_send").post(Cmd.INSTANCE.getREAD_RAW_DEPTH_CMD());
         } else if (id == R.id.btn_cancle2) {
             // Writes the computed pair, then reads it back so device_data_k and device_data_b
             // refresh textView56. Without a successful computation this writes 0.0 for both.

@@ -19,7 +19,7 @@ public final class Cmd {
      * len 0x0002 counts the command byte plus one parameter byte. The header and CRC are not
      * counted.
      */
-    private static final byte[] READ_INIT_SHUISHEN__CMD = {(byte) 0xA5,
+    private static final byte[] READ_RAW_DEPTH_CMD = {(byte) 0xA5,
 
             0x5A, //head
             0x00, 0x02, //len
@@ -27,8 +27,8 @@ public final class Cmd {
             0x01,
             0x38, (byte) 0xb3};  //crc
 
-    public final byte[] getREAD_INIT_SHUISHEN__CMD() {
-        return READ_INIT_SHUISHEN__CMD;
+    public final byte[] getREAD_RAW_DEPTH_CMD() {
+        return READ_RAW_DEPTH_CMD;
     }
 
 
@@ -157,7 +157,7 @@ public final class Cmd {
     }
 
 
-    private static byte[] READ_CANKAODIANDAO = {(byte) 0xA5,
+    private static byte[] READ_REF_CONDUCTANCE_CMD = {(byte) 0xA5,
 
             0x5A, //head
             0x00, 0x02, //len
@@ -165,17 +165,17 @@ public final class Cmd {
             0x01,
             0x3A, (byte) 0x83};  //crc
 
-    public final byte[] getREAD_CANKAODIANDAO() {
-        return READ_CANKAODIANDAO;
+    public final byte[] getREAD_REF_CONDUCTANCE_CMD() {
+        return READ_REF_CONDUCTANCE_CMD;
     }
 
 
-    public final void setREAD_CANKAODIANDAO(byte[] READ_CANKAODIANDAO) {
-        this.READ_CANKAODIANDAO = READ_CANKAODIANDAO;
+    public final void setREAD_REF_CONDUCTANCE_CMD(byte[] READ_REF_CONDUCTANCE_CMD) {
+        this.READ_REF_CONDUCTANCE_CMD = READ_REF_CONDUCTANCE_CMD;
     }
 
 
-    private static byte[] jiaozhun_CMD = {(byte) 0xA5,
+    private static byte[] calibrate_CMD = {(byte) 0xA5,
 
             0x5A, //head
             0x00, 0x02, //len
@@ -184,13 +184,13 @@ public final class Cmd {
             0x3B, (byte) 0xE3};  //crc
 
 
-    public final byte[] getJiaozhun_CMD() {
-        return jiaozhun_CMD;
+    public final byte[] getCalibrate_CMD() {
+        return calibrate_CMD;
     }
 
 
-    public final void setJiaozhun_CMD(byte[] jiaozhun_CMD) {
-        this.jiaozhun_CMD = jiaozhun_CMD;
+    public final void setCalibrate_CMD(byte[] calibrate_CMD) {
+        this.calibrate_CMD = calibrate_CMD;
     }
 
 
@@ -198,32 +198,29 @@ public final class Cmd {
      * len 9 = the command byte plus 8 value bytes, taken in the reverse of the order
      * ByteUtils.double2bytes returns them. The CRC covers all 13 bytes from the header on.
      */
-    public final byte[] getJiaoZhun_CMD(double val) {
-        byte[] valBytes = ByteUtils.double2bytes(val);
+    public final byte[] getCalibrate_CMD(double depth) {
+        byte[] depthBytes = ByteUtils.double2bytes(depth);
         byte[] cmd = new byte[]{(byte) 0xA5,
 
                 0x5A, //head
                 0x00, 0x09, //len
                 0x24,        //cmd
-                valBytes[7], valBytes[6], valBytes[5], valBytes[4], valBytes[3], valBytes[2], valBytes[1], valBytes[0]
+                depthBytes[7], depthBytes[6], depthBytes[5], depthBytes[4], depthBytes[3], depthBytes[2], depthBytes[1], depthBytes[0]
         };  //crc
 
 
         int crc16 = ByteUtils.crc16(cmd);
         // The CRC goes out low byte first.
-        byte[] finalCmd = new byte[]{(byte) crc16, (byte) (crc16 >> 8)};
-        byte[] result = ArraysKt.plus(cmd, finalCmd);
-        return result;
+        byte[] crcBytes = new byte[]{(byte) crc16, (byte) (crc16 >> 8)};
+        return ArraysKt.plus(cmd, crcBytes);
     }
 
 
     //设置参考点到
-    public final byte[] getSheZhiCanKaoDianDao_CMD(float val) {
-
-        int[] table = ByteUtils.CRC16_TABLE;
+    public final byte[] getSET_REF_CONDUCTANCE_CMD(float conductance) {
 
         ByteBuffer byteBuffer = ByteBuffer.allocate(4);
-        byteBuffer.putFloat(val);
+        byteBuffer.putFloat(conductance);
         // flip rewinds the position to 0 so get reads the four bytes just written.
         byteBuffer.flip();
         byte[] floatBytes = new byte[4];
@@ -242,33 +239,31 @@ public final class Cmd {
 
 
         int crc16 = ByteUtils.crc16(cmd);
-        byte[] finalCmd =new byte[]{(byte) crc16,(byte) (crc16 >> 8)};
-        byte[] result = ArraysKt.plus(cmd, finalCmd);
-        return result;
+        byte[] crcBytes =new byte[]{(byte) crc16,(byte) (crc16 >> 8)};
+        return ArraysKt.plus(cmd, crcBytes);
     }
 
 
     /**
-     * len 0x11 = 17: the command byte, then 8 bytes of R, then 8 bytes of L, each reversed.
+     * len 0x11 = 17: the command byte, then 8 bytes of k, then 8 bytes of b, each reversed.
      */
-    public final byte[] getSET_KB_CMD(double R, double L) {
-        byte[] R_byte =  ByteUtils.double2bytes(R);
-        byte[] L_byte = ByteUtils.double2bytes(L);
+    public final byte[] getSET_KB_CMD(double k, double b) {
+        byte[] kBytes =  ByteUtils.double2bytes(k);
+        byte[] bBytes = ByteUtils.double2bytes(b);
          byte[] cmd = new byte[]{(byte) 0xA5,
 
                 0x5A, //head
                 0x00, 0x11, //len
                 0x23,        //cmd 设置kb系数
-                R_byte[7],R_byte[6],R_byte[5],R_byte[4],R_byte[3],R_byte[2],R_byte[1],R_byte[0],
+                kBytes[7],kBytes[6],kBytes[5],kBytes[4],kBytes[3],kBytes[2],kBytes[1],kBytes[0],
 
-                 L_byte[7],L_byte[6],L_byte[5],L_byte[4],L_byte[3],L_byte[2],L_byte[1],L_byte[0],
+                 bBytes[7],bBytes[6],bBytes[5],bBytes[4],bBytes[3],bBytes[2],bBytes[1],bBytes[0],
         };  //crc
 
 
         int crc16 = ByteUtils.crc16(cmd);
-        byte[] finalCmd =new byte[]{(byte) crc16,(byte) (crc16 >> 8)};
-        byte[] result = ArraysKt.plus(cmd, finalCmd);
-        return result;
+        byte[] crcBytes =new byte[]{(byte) crc16,(byte) (crc16 >> 8)};
+        return ArraysKt.plus(cmd, crcBytes);
     }
 
     private static byte[] open_dis_CMD = {(byte) 0xA5,

@@ -18,8 +18,8 @@ class DepthCalibrationListener extends DialogUIListener {
     public void onGetInput(CharSequence input1, CharSequence input2) {
         super.onGetInput(input1, input2);
         try {
-            float zhun = Float.parseFloat(input1.toString());
-            outer.fragment.toSendCMD(Cmd.INSTANCE.getJiaoZhun_CMD(zhun));
+            float depth = Float.parseFloat(input1.toString());
+            outer.fragment.toSendCMD(Cmd.INSTANCE.getCalibrate_CMD(depth));
         } catch (NumberFormatException e) {
             ToastUtils.showLong("输入有误");
         }

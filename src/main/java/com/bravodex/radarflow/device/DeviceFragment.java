@@ -226,7 +226,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                 break;
             }
 
-            // 38 is 0x26, the reply to READ_CANKAODIANDAO.
+            // 38 is 0x26, the reply to READ_REF_CONDUCTANCE_CMD.
             case 38: {
                 //读取参考电导
                 if (data.length < 4) {
@@ -259,7 +259,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                                     float diandaoN = Float.parseFloat(input1.toString());
                                     // Sent through the device_cmd_send bus, which onCreate routes
                                     // to toSendCMD. Non-numeric input sends nothing.
-                                    LiveEventBus.get("device_cmd_send").post(Cmd.INSTANCE.getSheZhiCanKaoDianDao_CMD(diandaoN));
+                                    LiveEventBus.get("device_cmd_send").post(Cmd.INSTANCE.getSET_REF_CONDUCTANCE_CMD(diandaoN));
                                 } catch (NumberFormatException e) {
                                     ToastUtils.showLong("输入有误");
                                 }

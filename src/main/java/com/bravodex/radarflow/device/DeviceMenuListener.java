@@ -74,7 +74,7 @@ class DeviceMenuListener extends DialogUIItemListener {
                 // The flag must be set before the read, so that the 38 reply opens the edit
                 // dialog.
                 fragment.changeDiandaoDialog = true;
-                fragment.toSendCMD(Cmd.INSTANCE.getREAD_CANKAODIANDAO());
+                fragment.toSendCMD(Cmd.INSTANCE.getREAD_REF_CONDUCTANCE_CMD());
                 break;
             }
 
