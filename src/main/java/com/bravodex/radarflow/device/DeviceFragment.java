@@ -62,7 +62,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
      * Set by menu item 5 just before reading the reference conductance, so that only that
      * requested 38 reply opens the edit dialog.
      */
-    boolean changeDiandaoDialog = false;
+    boolean changeConductanceDialog = false;
 
     /**
      * The parser gets raw chunks from onReadData and calls handleFrame with the command byte and
@@ -81,7 +81,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
      */
     private List<TieBean> tieBeans;
 
-    private Disposable readDispoable;
+    private Disposable readDisposable;
 
     BtController btController;
 
@@ -120,8 +120,8 @@ public class DeviceFragment extends RxFragment implements FunInterface {
             case 0x21: {
                 // At least 12 bytes are required, but only the first 4 are read.
                 if (data.length >= 12) {
-                    float yuanshi = ByteUtils.byte2float(Arrays.copyOfRange(data, 0, 4));
-                    LiveEventBus.get("device_data_shuishen_yuanshi").post(yuanshi);
+                    float rawDepth = ByteUtils.byte2float(Arrays.copyOfRange(data, 0, 4));
+                    LiveEventBus.get("device_data_shuishen_yuanshi").post(rawDepth);
                 }
                 break;
             }
@@ -131,35 +131,35 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                 } else {
                     // Data fields are 4-byte floats decoded by ByteUtils; bytes 18-19 hold an
                     // integer.
-                    float shuiwenVoltage = ByteUtils.byte2float(Arrays.copyOfRange(data, 20, 24));
+                    float depth = ByteUtils.byte2float(Arrays.copyOfRange(data, 20, 24));
                     // Speed is scaled by the unit factor times the correction factor, e.g. raw 2.0
                     // in feet per second with speedCoe 1.0 gives 2.0 * 0.3048 = 0.6096.
-                    float speedValue = this.speedUnitCoe * this.speedCoe;
-                    float liusu = ByteUtils.byte2float(Arrays.copyOfRange(data, 24, 28)) * speedValue;
+                    float speedFactor = this.speedUnitCoe * this.speedCoe;
+                    float speed = ByteUtils.byte2float(Arrays.copyOfRange(data, 24, 28)) * speedFactor;
 
-                    float x = ByteUtils.byte2float(Arrays.copyOfRange(data, 28, 32));
-                    float floatAt32 = ByteUtils.byte2float(Arrays.copyOfRange(data, 32, 36));
-                    float y = ByteUtils.byte2float(Arrays.copyOfRange(data, 36, 40));
-                    float floatAt40 = ByteUtils.byte2float(Arrays.copyOfRange(data, 40, 44));
+                    float uncompensatedDepth = ByteUtils.byte2float(Arrays.copyOfRange(data, 28, 32));
+                    float conductance = ByteUtils.byte2float(Arrays.copyOfRange(data, 32, 36));
+                    float waterTemp = ByteUtils.byte2float(Arrays.copyOfRange(data, 36, 40));
+                    float pressure = ByteUtils.byte2float(Arrays.copyOfRange(data, 40, 44));
 
-                    float z = ByteUtils.byte2float(Arrays.copyOfRange(data, 44, 48));
-                    float floatAt48 = ByteUtils.byte2float(Arrays.copyOfRange(data, 48, 52));
-                    float shuishen = ByteUtils.byte2float(Arrays.copyOfRange(data, 52, 56));
+                    float refPressure = ByteUtils.byte2float(Arrays.copyOfRange(data, 44, 48));
+                    float waterLevel = ByteUtils.byte2float(Arrays.copyOfRange(data, 48, 52));
+                    float refWaterLevel = ByteUtils.byte2float(Arrays.copyOfRange(data, 52, 56));
 
                     // Unsigned 16-bit big-endian, 0 to 65535, e.g. 0x01 0x2C gives 300.
-                    int shuiwen = (int) (((data[18] & 0xFF) << 8) | (data[19] & 0xFF));
+                    int num = ((data[18] & 0xFF) << 8) | (data[19] & 0xFF);
 
                     ItemData itemData = new ItemData(TimeUtils.getNowString(),
-                            shuiwen,
-                            MathHelper.XSA(BigDecimal.valueOf(liusu)).floatValue(),
-                            MathHelper.XSA(BigDecimal.valueOf(shuiwenVoltage)).floatValue(),
-                            MathHelper.XSA(BigDecimal.valueOf(x)).floatValue(),
-                            floatAt32,
-                            MathHelper.DEEP(BigDecimal.valueOf(y)).floatValue(),
-                            floatAt40,
-                            z,
-                            floatAt48,
-                            shuishen
+                            num,
+                            MathHelper.XSA(BigDecimal.valueOf(speed)).floatValue(),
+                            MathHelper.XSA(BigDecimal.valueOf(depth)).floatValue(),
+                            MathHelper.XSA(BigDecimal.valueOf(uncompensatedDepth)).floatValue(),
+                            conductance,
+                            MathHelper.DEEP(BigDecimal.valueOf(waterTemp)).floatValue(),
+                            pressure,
+                            refPressure,
+                            waterLevel,
+                            refWaterLevel
                     );
                     LogUtils.i(GsonUtils.toJson(itemData));
                     // Every accepted 0x03 frame is answered with START_BACK_CMD before the views
@@ -176,21 +176,21 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                     ToastUtils.showLong("数据异常");
                 } else {
                     //流水
-                    int di4 = (int) (((data[0] & 0xFF) << 8) | (data[1] & 0xFF));
-                    onUpdateLiushui(di4);
-                    float diandiandaVoltage = ByteUtils.byte2float(Arrays.copyOfRange(data, 2, 6));
+                    int counter = ((data[0] & 0xFF) << 8) | (data[1] & 0xFF);
+                    onUpdateCounter(counter);
+                    float batteryVoltage = ByteUtils.byte2float(Arrays.copyOfRange(data, 2, 6));
 
                     //电池电量
                     if (data.length >= 10) {
-                        float diandiandaPower = ByteUtils.byte2float(Arrays.copyOfRange(data, 6, 10));
-                        onUpdatePower(diandiandaPower);
+                        float batteryLevel = ByteUtils.byte2float(Arrays.copyOfRange(data, 6, 10));
+                        onUpdatePower(batteryLevel);
                     }
 
                     //测距
                     if (data.length >= 14) {
-                        float disdata = ByteUtils.byte2float(Arrays.copyOfRange(data, 10, 14));
-                        LiveEventBus.get("device_data_dis").post(disdata);
-                        onUpdateDis(disdata);
+                        float distance = ByteUtils.byte2float(Arrays.copyOfRange(data, 10, 14));
+                        LiveEventBus.get("device_data_dis").post(distance);
+                        onUpdateDis(distance);
                     }
                 }
                 break;
@@ -233,14 +233,14 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                     ToastUtils.showLong("数据异常");
                     break;
                 }
-                float diandaoYuna = ByteUtils.byte2float(Arrays.copyOfRange(data, 0, 4));
+                float refConductance = ByteUtils.byte2float(Arrays.copyOfRange(data, 0, 4));
 
-                if (changeDiandaoDialog) {
+                if (changeConductanceDialog) {
                     // The flag is cleared before the dialog opens, so a repeated reply does not
                     // open a second dialog.
-                    changeDiandaoDialog = false;
+                    changeConductanceDialog = false;
                     getActivity().runOnUiThread(() -> {
-                        DialogUIUtils.showAlert(getActivity(), "修改参考电导", "当前电导测量值:" + newestData.diandao + "\r\n当前参考电导值:" + diandaoYuna, "请输入要修改的参考电导值", "", "确定", "取消", true, true, new DialogUIListener() {
+                        DialogUIUtils.showAlert(getActivity(), "修改参考电导", "当前电导测量值:" + newestData.diandao + "\r\n当前参考电导值:" + refConductance, "请输入要修改的参考电导值", "", "确定", "取消", true, true, new DialogUIListener() {
                             @Override
                             public void onPositive() {
 
@@ -256,10 +256,10 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                                 super.onGetInput(input1, input2);
 
                                 try {
-                                    float diandaoN = Float.parseFloat(input1.toString());
+                                    float newRefConductance = Float.parseFloat(input1.toString());
                                     // Sent through the device_cmd_send bus, which onCreate routes
                                     // to toSendCMD. Non-numeric input sends nothing.
-                                    LiveEventBus.get("device_cmd_send").post(Cmd.INSTANCE.getSET_REF_CONDUCTANCE_CMD(diandaoN));
+                                    LiveEventBus.get("device_cmd_send").post(Cmd.INSTANCE.getSET_REF_CONDUCTANCE_CMD(newRefConductance));
                                 } catch (NumberFormatException e) {
                                     ToastUtils.showLong("输入有误");
                                 }
@@ -283,7 +283,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
     private void startReadData() {
         LogUtils.i("startReadData");
         stopReadData();
-        readDispoable = Observable
+        readDisposable = Observable
                 .interval(1L, 5L, TimeUnit.SECONDS, Schedulers.computation())
                 .subscribe(tick -> sendReadTick(tick));
     }
@@ -292,7 +292,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
      * Index 0 is metres per second (factor 1.0) and 1 is feet per second (factor 0.3048). Any
      * other index leaves the current factor unchanged.
      */
-    private void getSpeedUnit(final int index) {
+    private void setSpeedUnit(final int index) {
         switch (index) {
             case 0:
                 speedUnitCoe = 1.0f;
@@ -303,10 +303,10 @@ public class DeviceFragment extends RxFragment implements FunInterface {
     }
 
     /**
-     * Switches the flow value between VISIBLE and INVISIBLE; onUpdateLiushui writes only while it
+     * Switches the counter between VISIBLE and INVISIBLE; onUpdateCounter writes only while it
      * is visible. Returning true consumes the long press.
      */
-    boolean toggleDi4(View v) {
+    boolean toggleCounter(View v) {
         binding.tvDi4.setVisibility(binding.tvDi4.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
         ToastUtils.showShort("操作成功");
         return true;
@@ -318,15 +318,13 @@ public class DeviceFragment extends RxFragment implements FunInterface {
         binding.tvSpeed.setText(String.valueOf(itemData.liusu));
     }
 
-    void sendReadTick(Long sendReadTick) {
+    void sendReadTick(Long tick) {
         toSendCMD(Cmd.INSTANCE.getSTART_1s_CMD());
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        tieBeans = new ArrayList<>();
-
         // The order must match the position cases in DeviceMenuListener.onItemClick; reordering
         // items changes which action runs.
         tieBeans = new ArrayList<>(Arrays.asList(
@@ -343,7 +341,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
         // Defaults to index 1, feet per second, when nothing is stored; the picker in onCreateView
         // uses the same default.
         int speedIndex = SPUtils.getInstance().getInt("DEVICE_UNIT", 1);
-        getSpeedUnit(speedIndex);
+        setSpeedUnit(speedIndex);
 
         speedCoe = SPUtils.getInstance().getFloat("DEVICE_SPEED_COE", 1.0f);
 
@@ -366,7 +364,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                 @Override
                 public void onItemClick(CharSequence tag, int pos) {
                     SPUtils.getInstance().put("DEVICE_UNIT", pos, true);
-                    getSpeedUnit(pos);
+                    setSpeedUnit(pos);
                     ToastUtils.showLong("设置成功");
                 }
             };
@@ -376,7 +374,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
         });
 
 
-        binding.tv22.setOnLongClickListener(v -> toggleDi4(v));
+        binding.tv22.setOnLongClickListener(v -> toggleCounter(v));
         return binding.getRoot();
     }
 
@@ -431,26 +429,26 @@ public class DeviceFragment extends RxFragment implements FunInterface {
         });
     }
 
-    private void onUpdateLiushui(int liushui) {
+    private void onUpdateCounter(int counter) {
         if (binding.tvDi4.getVisibility() == View.VISIBLE) {
             binding.tvDi4.post(() -> {
-                binding.tvDi4.setText(String.valueOf(liushui));
+                binding.tvDi4.setText(String.valueOf(counter));
             });
         }
     }
 
-    private void onUpdatePower(float diandaoPower) {
+    private void onUpdatePower(float batteryLevel) {
         binding.tvDi3.post(() -> {
             // Shown truncated toward zero, e.g. 87.9 becomes 87.
-            binding.tvDi3.setText(String.valueOf(Float.valueOf(diandaoPower).intValue()));
+            binding.tvDi3.setText(String.valueOf((int) batteryLevel));
         });
     }
 
 
     private void stopReadData() {
         // Can be called when polling was never started.
-        if (readDispoable != null && !readDispoable.isDisposed()) {
-            readDispoable.dispose();
+        if (readDisposable != null && !readDisposable.isDisposed()) {
+            readDisposable.dispose();
         }
     }
 

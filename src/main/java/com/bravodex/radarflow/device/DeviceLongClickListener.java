@@ -23,7 +23,7 @@ public final class DeviceLongClickListener implements View.OnLongClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                return ((DeviceFragment) obj).toggleDi4(v);
+                return ((DeviceFragment) obj).toggleCounter(v);
             default:
                 return ((AboutActivity) obj).onLongClick(v);
         }

@@ -73,7 +73,7 @@ class DeviceMenuListener extends DialogUIItemListener {
                 ToastUtils.showShort("读取参考电导中");
                 // The flag must be set before the read, so that the 38 reply opens the edit
                 // dialog.
-                fragment.changeDiandaoDialog = true;
+                fragment.changeConductanceDialog = true;
                 fragment.toSendCMD(Cmd.INSTANCE.getREAD_REF_CONDUCTANCE_CMD());
                 break;
             }

@@ -26,14 +26,14 @@ class LocationPermissionCallback implements PermissionUtils.FullCallback {
     @Override
     public void onGranted(@NonNull List<String> permissionsGranted) {
         //检查手机定位服务是否开启
-        boolean havepermit = false;
+        boolean locationEnabled = false;
         try {
-            int gpsCode = Settings.Secure.getInt(Utils.getApp().getContentResolver(), Settings.Secure.LOCATION_MODE);
-            havepermit = gpsCode != Settings.Secure.LOCATION_MODE_OFF;
+            int locationMode = Settings.Secure.getInt(Utils.getApp().getContentResolver(), Settings.Secure.LOCATION_MODE);
+            locationEnabled = locationMode != Settings.Secure.LOCATION_MODE_OFF;
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }
-        if (havepermit) {
+        if (locationEnabled) {
             outer.fragment.toStartScan();
         } else {
             //定位服务未开启
