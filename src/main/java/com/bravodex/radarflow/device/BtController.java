@@ -90,7 +90,7 @@ public  class BtController implements BtOperations {
     public interface BtScanListener {
         void onStart();
 
-        void onfinish(List<BluetoothDevice> data1, List<ScanResult> data2);
+        void onFinish(List<BluetoothDevice> bluetoothDevices, List<ScanResult> bleScanResults);
     }
 
     public interface BtConnectListener {
@@ -106,7 +106,7 @@ public  class BtController implements BtOperations {
     public interface BtPairListener {
         void onPair(BluetoothDevice device);
 
-        void onFair();
+        void onFail();
     }
 
     /**
@@ -125,7 +125,7 @@ public  class BtController implements BtOperations {
 
                 // Type 2 is DEVICE_TYPE_LE, which the BLE list covers. Dual-mode devices (type 3)
                 // are kept here.
-                if (device.getType() == 2)  //低功耗蓝牙(BLE)
+                if (device.getType() == BluetoothDevice.DEVICE_TYPE_LE)  //低功耗蓝牙(BLE)
                 {
                     return;
                 }
@@ -205,12 +205,11 @@ public  class BtController implements BtOperations {
             Action finishAction = () -> {
                 bluetoothAdapter.cancelDiscovery();
                 activity.unregisterReceiver(bluetoothScanReceiver);
-                listener.onfinish(bluetoothDeviceList, bleScanResult);
+                listener.onFinish(bluetoothDeviceList, bleScanResult);
             };
             Single<List<ScanResult>> finishedScan = observedScan.doFinally(finishAction);
-            Disposable scanObserver = finishedScan.subscribe(new DeviceDispatchConsumer(0, this), BtController::onScanError);
             // Kept so the next startScan can tell whether this scan is still running.
-            disposableScanning = scanObserver;
+            disposableScanning = finishedScan.subscribe(new DeviceDispatchConsumer(0, this), BtController::onScanError);
         }
 
 
@@ -232,7 +231,7 @@ public  class BtController implements BtOperations {
 
     /**
      * BOND_NONE starts bonding and waits for BOND_BONDED (onPair) or a return to BOND_NONE
-     * (onFair). BOND_BONDED calls onPair at once. BOND_BONDING gives no callback.
+     * (onFail). BOND_BONDED calls onPair at once. BOND_BONDING gives no callback.
      */
     @Override
     public void startPair(BluetoothDevice device, BtPairListener btPairListener) {
@@ -257,7 +256,7 @@ public  class BtController implements BtOperations {
                         } else if (de.getBondState() == BluetoothDevice.BOND_NONE) {
                             // Bonding was cancelled or failed.
                             activity.unregisterReceiver(this);
-                            btPairListener.onFair();
+                            btPairListener.onFail();
                         }
                     }
                 }
@@ -268,7 +267,7 @@ public  class BtController implements BtOperations {
             // The receiver is registered before createBond so no state change is missed. On a
             // false return it is removed again.
             if (!device.createBond()) {
-                btPairListener.onFair();
+                btPairListener.onFail();
                 activity.unregisterReceiver(bluetoothPairReceiver);
             }
             // 已经配对，直接连接
@@ -284,7 +283,7 @@ public  class BtController implements BtOperations {
         // path below.
         release();
         //回收之前的连接
-        if (device.getType() == 2 /*ble */) {
+        if (device.getType() == BluetoothDevice.DEVICE_TYPE_LE) {
 
 
             RxBleDevice rxBleDevice = rxBleClient.getBleDevice(device.getAddress());
@@ -327,7 +326,7 @@ public  class BtController implements BtOperations {
 
     /**
      * Each loop pass is one connect attempt, a read until the stream ends or fails, then a 3 s
-     * pause. A session that ended normally still uses up one of the attempts.
+     * pause. A connection that ended normally still uses up one of the attempts.
      */
     public class ConnectThread extends Thread { //处理Read Input Data
 
@@ -454,13 +453,13 @@ public  class BtController implements BtOperations {
         ToastUtils.showShort("连接断开");
     }
 
-    public static ObservableSource<byte[]> wrapReadStream(Observable<byte[]> promise) {
-        return Observable.create(new DeviceRationaleConsumer(promise)).subscribeOn(Schedulers.io());
+    public static ObservableSource<byte[]> wrapReadStream(Observable<byte[]> notifications) {
+        return Observable.create(new DeviceRationaleConsumer(notifications)).subscribeOn(Schedulers.io());
     }
 
-    public static void forwardToSubscriber(final Observable<byte[]> source, final ObservableEmitter<byte[]> calculateObservable) {
-        Objects.requireNonNull(calculateObservable);
-        source.subscribe(new DeviceRationaleConsumer(calculateObservable));
+    public static void forwardToSubscriber(final Observable<byte[]> source, final ObservableEmitter<byte[]> emitter) {
+        Objects.requireNonNull(emitter);
+        source.subscribe(new DeviceRationaleConsumer(emitter));
     }
 
     public static void logReadBytes(byte[] bytes) {
@@ -476,7 +475,7 @@ public  class BtController implements BtOperations {
      * The receiver is registered before discovery starts so ACTION_DISCOVERY_STARTED is caught and
      * the old list is cleared.
      */
-    public static void registerAndStartDiscovery(BtController controller, BtScanListener listener, Long integer) {
+    public static void registerAndStartDiscovery(BtController controller, BtScanListener listener, Long tick) {
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
         filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
         controller.activity.registerReceiver(controller.bluetoothScanReceiver, filter);
@@ -495,20 +494,19 @@ public  class BtController implements BtOperations {
     /**
      * Replaces the reference; the finish action reads whichever list is current.
      */
-    public static void setBleScanResult(BtController controller, List v) {
-        controller.bleScanResult = v;
+    public static void setBleScanResult(BtController controller, List results) {
+        controller.bleScanResult = results;
     }
 
     public static void onConnectionStateChanged(BtController controller, BtConnectListener btConnectListener, RxBleConnection.RxBleConnectionState state) {
-        // 按 RxBleConnectionState 的顺序: 0 连接中, 1 已连接, 2 已断开
-        switch (state.ordinal()){
-            case 1:
+        switch (state){
+            case CONNECTED:
                 btConnectListener.onConnected();
                 break;
-            case 0:
+            case CONNECTING:
                 btConnectListener.onConnecting();
                 break;
-            case 2:
+            case DISCONNECTED:
                 btConnectListener.onDisConnected();
                 // On disconnect, the state watcher is disposed only if bleConnect already passes
                 // the same isDisposed() check release() uses.

@@ -22,15 +22,12 @@ public final class BtDispatchConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object p) {
-        int i = this.type;
-        BtController btController = this.controller;
-        Object obj = this.arg;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                BtController.registerAndStartDiscovery(btController, (BtController.BtScanListener) obj, (Long) p);
+                BtController.registerAndStartDiscovery(this.controller, (BtController.BtScanListener) this.arg, (Long) p);
                 return;
             default:
-                BtController.onConnectionStateChanged(btController, (BtController.BtConnectListener) obj, (RxBleConnection.RxBleConnectionState) p);
+                BtController.onConnectionStateChanged(this.controller, (BtController.BtConnectListener) this.arg, (RxBleConnection.RxBleConnectionState) p);
                 return;
         }
     }

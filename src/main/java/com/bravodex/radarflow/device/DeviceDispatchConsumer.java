@@ -19,14 +19,12 @@ public final class DeviceDispatchConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object p) {
-        int i = this.type;
-        Object obj = this.arg;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                BtController.setBleScanResult((BtController) obj, (List) p);
+                BtController.setBleScanResult((BtController) this.arg, (List) p);
                 return;
             default:
-                ((DeviceFragment) obj).sendReadTick((Long) p);
+                ((DeviceFragment) this.arg).sendReadTick((Long) p);
                 return;
         }
     }

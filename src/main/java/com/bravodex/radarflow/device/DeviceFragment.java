@@ -528,7 +528,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
 
             @Override
             @SuppressLint("MissingPermission")
-            public void onfinish(List<BluetoothDevice> bluetoothDeviceList, List<ScanResult> bleScanResult) {
+            public void onFinish(List<BluetoothDevice> bluetoothDeviceList, List<ScanResult> bleScanResult) {
                 binding.tvState.setText("扫描结束");
                 binding.tvState.setTextColor(ColorResolver.getColor(R.color.orange));
                 List<TieBean> items = new ArrayList<>();
@@ -573,7 +573,7 @@ public class DeviceFragment extends RxFragment implements FunInterface {
                                 } else {
                                     btController.startPair(device, new BtController.BtPairListener() {
                                         @Override
-                                        public void onFair() {
+                                        public void onFail() {
                                             ToastUtils.showLong("配对失败");
                                         }
 

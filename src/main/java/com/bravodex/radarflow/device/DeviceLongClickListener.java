@@ -19,13 +19,11 @@ public final class DeviceLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                return ((DeviceFragment) obj).toggleCounter(v);
+                return ((DeviceFragment) this.target).toggleCounter(v);
             default:
-                return ((AboutActivity) obj).onLongClick(v);
+                return ((AboutActivity) this.target).onLongClick(v);
         }
     }
 }

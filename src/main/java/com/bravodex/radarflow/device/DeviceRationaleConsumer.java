@@ -28,8 +28,7 @@ public final class DeviceRationaleConsumer implements PermissionUtils.OnRational
     @Override
     public final void accept(Object p0) {
         // p0 must be a byte[], and target an ObservableEmitter.
-        ObservableEmitter<byte[]> emitter = (ObservableEmitter<byte[]>) this.target;
-        emitter.onNext((byte[]) p0);
+        ((ObservableEmitter<byte[]>) this.target).onNext((byte[]) p0);
     }
 
     @Override

@@ -323,7 +323,7 @@ public class DeviceTest {
             }
 
             @Override
-            public void onFair() {
+            public void onFail() {
                 seen.add("fail");
             }
         });
