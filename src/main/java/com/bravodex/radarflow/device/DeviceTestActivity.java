@@ -60,15 +60,15 @@ public class DeviceTestActivity extends AppCompatActivity {
      * The second argument of each column matches the ItemData field of the same name that
      * saveExcelTime reads. There is no time column here; only the export adds one.
      */
-    final Column<Float> column_liusu = new Column<>("流速", "liusu");
-    final Column<Float> column_shuishen = new Column<>("水深", "shuishen");
-    final Column<Float> column_shuishen_1 = new Column<>("未补偿水深", "shuishen_1");
-    final Column<Float> column_diandao = new Column<>("电导", "diandao");
-    final Column<Float> column_shuiwen = new Column<>("水温", "shuiwen");
-    final Column<Float> column_shuiya = new Column<>("水压", "shuiya");
-    final Column<Float> column_jiaozhuangshuiya = new Column<>("参考水压", "jiaozhuangshuiya");
-    final Column<Float> column_shuiwei = new Column<>("水位", "shuiwei");
-    final Column<Float> column_jiaozhuangshuiwei = new Column<>("参考水位", "jiaozhuangshuiwei");
+    final Column<Float> speedColumn = new Column<>("流速", "liusu");
+    final Column<Float> depthColumn = new Column<>("水深", "shuishen");
+    final Column<Float> uncompensatedDepthColumn = new Column<>("未补偿水深", "shuishen_1");
+    final Column<Float> conductanceColumn = new Column<>("电导", "diandao");
+    final Column<Float> waterTempColumn = new Column<>("水温", "shuiwen");
+    final Column<Float> pressureColumn = new Column<>("水压", "shuiya");
+    final Column<Float> refPressureColumn = new Column<>("参考水压", "jiaozhuangshuiya");
+    final Column<Float> waterLevelColumn = new Column<>("水位", "shuiwei");
+    final Column<Float> refWaterLevelColumn = new Column<>("参考水位", "jiaozhuangshuiwei");
 
     /**
      * The newest reading is at index 0. This same list is handed to the table on every update, and
@@ -124,15 +124,15 @@ public class DeviceTestActivity extends AppCompatActivity {
         binding.smartTable.getConfig().getContentStyle().setTextColor(ColorResolver.getColor(R.color.black));
         // The table starts with its own empty list; onDeviceDataReceived later hands it datas.
         TableData<ItemData> tableData = new TableData<>("", new ArrayList<>(),
-                column_liusu,
-                column_shuishen,
-                column_shuishen_1,
-                column_diandao,
-                column_shuiwen,
-                column_shuiya,
-                column_jiaozhuangshuiya,
-                column_shuiwei,
-                column_jiaozhuangshuiwei);
+                speedColumn,
+                depthColumn,
+                uncompensatedDepthColumn,
+                conductanceColumn,
+                waterTempColumn,
+                pressureColumn,
+                refPressureColumn,
+                waterLevelColumn,
+                refWaterLevelColumn);
         binding.smartTable.setTableData(tableData);
     }
 
@@ -162,26 +162,26 @@ public class DeviceTestActivity extends AppCompatActivity {
             timeSheet.setColumnView(8, 20);
             // The first argument, 0 to 9, pairs each header with the values written under it in
             // the loop. Keep both lists in the same order.
-            Label liusu = new Label(0, 0, "流速", headerStyle);
-            Label shuishen = new Label(1, 0, "水深", headerStyle);
-            Label shuishen_1 = new Label(2, 0, "未补偿水深", headerStyle);
-            Label diandao = new Label(3, 0, "电导", headerStyle);
-            Label shuiwen = new Label(4, 0, "水温(℃)", headerStyle);
-            Label shuiya = new Label(5, 0, "水压", headerStyle);
-            Label jiaozhuangshuiya = new Label(6, 0, "参考水压", headerStyle);
-            Label shuiwei = new Label(7, 0, "水位", headerStyle);
-            Label jiaozhuangshuiwei = new Label(8, 0, "参考水位", headerStyle);
-            Label time = new Label(9, 0, "时间", headerStyle);
-            timeSheet.addCell(liusu);
-            timeSheet.addCell(shuishen);
-            timeSheet.addCell(shuishen_1);
-            timeSheet.addCell(diandao);
-            timeSheet.addCell(shuiwen);
-            timeSheet.addCell(shuiya);
-            timeSheet.addCell(jiaozhuangshuiya);
-            timeSheet.addCell(shuiwei);
-            timeSheet.addCell(jiaozhuangshuiwei);
-            timeSheet.addCell(time);
+            Label speedLabel = new Label(0, 0, "流速", headerStyle);
+            Label depthLabel = new Label(1, 0, "水深", headerStyle);
+            Label uncompensatedDepthLabel = new Label(2, 0, "未补偿水深", headerStyle);
+            Label conductanceLabel = new Label(3, 0, "电导", headerStyle);
+            Label waterTempLabel = new Label(4, 0, "水温(℃)", headerStyle);
+            Label pressureLabel = new Label(5, 0, "水压", headerStyle);
+            Label refPressureLabel = new Label(6, 0, "参考水压", headerStyle);
+            Label waterLevelLabel = new Label(7, 0, "水位", headerStyle);
+            Label refWaterLevelLabel = new Label(8, 0, "参考水位", headerStyle);
+            Label timeLabel = new Label(9, 0, "时间", headerStyle);
+            timeSheet.addCell(speedLabel);
+            timeSheet.addCell(depthLabel);
+            timeSheet.addCell(uncompensatedDepthLabel);
+            timeSheet.addCell(conductanceLabel);
+            timeSheet.addCell(waterTempLabel);
+            timeSheet.addCell(pressureLabel);
+            timeSheet.addCell(refPressureLabel);
+            timeSheet.addCell(waterLevelLabel);
+            timeSheet.addCell(refWaterLevelLabel);
+            timeSheet.addCell(timeLabel);
 
             for (int j = 0; j < datas.size(); j++) {
 
@@ -189,29 +189,29 @@ public class DeviceTestActivity extends AppCompatActivity {
 
                 // j + 1 keeps values clear of the headers at 0. The header style is reused for
                 // every value.
-                jxl.write.Number liusuData = new jxl.write.Number(0, j + 1, itemData.liusu, headerStyle);
-                jxl.write.Number shuishenData = new jxl.write.Number(1, j + 1, itemData.shuishen, headerStyle);
-                jxl.write.Number shuishen_1Data = new jxl.write.Number(2, j + 1, itemData.shuishen_1, headerStyle);
-                jxl.write.Number diandaoData = new jxl.write.Number(3, j + 1, itemData.diandao, headerStyle);
-                jxl.write.Number shuiwenData = new jxl.write.Number(4, j + 1, itemData.shuiwen, headerStyle);
-                jxl.write.Number shuiyaData = new jxl.write.Number(5, j + 1, itemData.shuiya, headerStyle);
-                jxl.write.Number jiaozhuangshuiyaData = new jxl.write.Number(6, j + 1, itemData.jiaozhuangshuiya, headerStyle);
-                jxl.write.Number shuiweiData = new jxl.write.Number(7, j + 1, itemData.shuiwei, headerStyle);
-                jxl.write.Number jiaozhuangshuiweiData = new jxl.write.Number(8, j + 1, itemData.jiaozhuangshuiwei, headerStyle);
+                jxl.write.Number speedValue = new jxl.write.Number(0, j + 1, itemData.liusu, headerStyle);
+                jxl.write.Number depthValue = new jxl.write.Number(1, j + 1, itemData.shuishen, headerStyle);
+                jxl.write.Number uncompensatedDepthValue = new jxl.write.Number(2, j + 1, itemData.shuishen_1, headerStyle);
+                jxl.write.Number conductanceValue = new jxl.write.Number(3, j + 1, itemData.diandao, headerStyle);
+                jxl.write.Number waterTempValue = new jxl.write.Number(4, j + 1, itemData.shuiwen, headerStyle);
+                jxl.write.Number pressureValue = new jxl.write.Number(5, j + 1, itemData.shuiya, headerStyle);
+                jxl.write.Number refPressureValue = new jxl.write.Number(6, j + 1, itemData.jiaozhuangshuiya, headerStyle);
+                jxl.write.Number waterLevelValue = new jxl.write.Number(7, j + 1, itemData.shuiwei, headerStyle);
+                jxl.write.Number refWaterLevelValue = new jxl.write.Number(8, j + 1, itemData.jiaozhuangshuiwei, headerStyle);
                 // The time is written as the plain String.valueOf text of the field, with no
                 // formatting.
-                Label timeData = new Label(9, j + 1, String.valueOf(itemData.time), headerStyle);
+                Label timeValue = new Label(9, j + 1, String.valueOf(itemData.time), headerStyle);
 
-                timeSheet.addCell(liusuData);
-                timeSheet.addCell(shuishenData);
-                timeSheet.addCell(shuishen_1Data);
-                timeSheet.addCell(diandaoData);
-                timeSheet.addCell(shuiwenData);
-                timeSheet.addCell(shuiyaData);
-                timeSheet.addCell(jiaozhuangshuiyaData);
-                timeSheet.addCell(shuiweiData);
-                timeSheet.addCell(jiaozhuangshuiweiData);
-                timeSheet.addCell(timeData);
+                timeSheet.addCell(speedValue);
+                timeSheet.addCell(depthValue);
+                timeSheet.addCell(uncompensatedDepthValue);
+                timeSheet.addCell(conductanceValue);
+                timeSheet.addCell(waterTempValue);
+                timeSheet.addCell(pressureValue);
+                timeSheet.addCell(refPressureValue);
+                timeSheet.addCell(waterLevelValue);
+                timeSheet.addCell(refWaterLevelValue);
+                timeSheet.addCell(timeValue);
             }
 
             // If this throws, the catch shows the failure toast and the finally block still calls
