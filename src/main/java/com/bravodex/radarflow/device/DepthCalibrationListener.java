@@ -4,9 +4,9 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import com.dou361.dialogui.listener.DialogUIListener;
 
-class DeviceFragment$5$3 extends DialogUIListener {
-    final DeviceFragment$5 outer;
-    public DeviceFragment$5$3(DeviceFragment$5 outer){
+class DepthCalibrationListener extends DialogUIListener {
+    final DeviceMenuListener outer;
+    public DepthCalibrationListener(DeviceMenuListener outer){
         super();
         this.outer=outer;
     }
@@ -18,8 +18,8 @@ class DeviceFragment$5$3 extends DialogUIListener {
     public void onGetInput(CharSequence input1, CharSequence input2) {
         super.onGetInput(input1, input2);
         try {
-            float zhun = Float.parseFloat(input1.toString());
-            outer.fragment.toSendCMD(Cmd.INSTANCE.getJiaoZhun_CMD(zhun));
+            float depth = Float.parseFloat(input1.toString());
+            outer.fragment.toSendCMD(Cmd.INSTANCE.getCalibrate_CMD(depth));
         } catch (NumberFormatException e) {
             ToastUtils.showLong("输入有误");
         }
