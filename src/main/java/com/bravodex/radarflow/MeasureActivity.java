@@ -217,10 +217,10 @@ public class MeasureActivity extends RxActivity {
         //初始数据---------------------------------------------------
         //切换站点
         selectStation(AppDatabase.singleInstance().stationEntityDao().getStationEntityById(
-                SPUtils.getInstance().getLong("LAST_STATION_ID", 0L)));
+                SPUtils.getInstance().getLong(SpKey.LAST_STATION_ID, 0L)));
         //load&update显示流速曲线表格数据
         List<SpeedPoint> lastSpeedPoints = GsonUtils.fromJson(
-                SPUtils.getInstance().getString("LAST_LINES", "[]"),
+                SPUtils.getInstance().getString(SpKey.LAST_LINES, "[]"),
                 GsonUtils.getListType(SpeedPoint.class));
         if ((lastSpeedPoints != null && lastSpeedPoints.size() > 0)) {
             speedPoints = lastSpeedPoints;
@@ -377,14 +377,14 @@ public class MeasureActivity extends RxActivity {
         if (stationEntity == null) {
             // The final true makes SPUtils commit synchronously, so the id is written before this
             // returns.
-            SPUtils.getInstance().put("LAST_STATION_ID", 0L, true);
+            SPUtils.getInstance().put(SpKey.LAST_STATION_ID, 0L, true);
             stationBinding.tvStationName.setVisibility(View.INVISIBLE);
             stationBinding.tvStationStcp.setVisibility(View.INVISIBLE);
             stationBinding.tvLeft3.setText("");
             stationBinding.tvRight3.setText("");
             stationBinding.tvMid3.setText("");
         } else {
-            SPUtils.getInstance().put("LAST_STATION_ID", stationEntity.getId().longValue(), true);
+            SPUtils.getInstance().put(SpKey.LAST_STATION_ID, stationEntity.getId().longValue(), true);
             stationBinding.tvStationName.setVisibility(View.VISIBLE);
             stationBinding.tvStationName.setText(stationEntity.getName());
             stationBinding.tvStationStcp.setVisibility(View.VISIBLE);
@@ -469,7 +469,7 @@ public class MeasureActivity extends RxActivity {
             } else if (measureMode == 2) {
                 speedPoints.get(selectedLine).setSpeed(new BigDecimal(input.toString()));
             }
-            SPUtils.getInstance().put("LAST_LINES", GsonUtils.toJson(speedPoints));
+            SPUtils.getInstance().put(SpKey.LAST_LINES, GsonUtils.toJson(speedPoints));
             showSpeedPoints(speedPoints);
         });
         builder.content(message.toString());
@@ -659,7 +659,7 @@ public class MeasureActivity extends RxActivity {
                                             @Override
                                             public void onPositive() {
                                                 speedPoints = new ArrayList<>();
-                                                SPUtils.getInstance().remove("LAST_LINES", true);
+                                                SPUtils.getInstance().remove(SpKey.LAST_LINES, true);
                                                 showSpeedPoints(speedPoints);
                                             }
 

@@ -27,6 +27,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.bravodex.radarflow.SpKey;
 import com.bravodex.radarflow.ExitConfirmListener;
 import com.bravodex.radarflow.cs2java.SpeedPoint;
 import com.bravodex.radarflow.data.pointDevice.ItemData;
@@ -254,7 +255,7 @@ public class CalActivity extends RxActivity {
         if (stationEntity == null) {
             // The true flag makes SPUtils commit synchronously instead of applying, so the id is
             // written before this returns.
-            SPUtils.getInstance().put("LAST_STATION_ID", 0L, true);
+            SPUtils.getInstance().put(SpKey.LAST_STATION_ID, 0L, true);
             // INVISIBLE rather than GONE keeps the header layout from shifting.
             stationBinding.tvStationName.setVisibility(View.INVISIBLE);
             stationBinding.tvStationStcp.setVisibility(View.INVISIBLE);
@@ -262,7 +263,7 @@ public class CalActivity extends RxActivity {
             stationBinding.tvRight3.setText("");
             stationBinding.tvMid3.setText("");
         } else {
-            SPUtils.getInstance().put("LAST_STATION_ID", stationEntity.getId(), true);
+            SPUtils.getInstance().put(SpKey.LAST_STATION_ID, stationEntity.getId(), true);
             stationBinding.tvStationName.setVisibility(View.VISIBLE);
             stationBinding.tvStationName.setText(stationEntity.getName());
             stationBinding.tvStationStcp.setVisibility(View.VISIBLE);
@@ -326,7 +327,7 @@ public class CalActivity extends RxActivity {
             } else if (measureMode == 2) {
                 speedPoints.get(selectedLine).setSpeed(new BigDecimal(input.toString()));
             }
-            SPUtils.getInstance().put("LAST_LINES", GsonUtils.toJson(speedPoints));
+            SPUtils.getInstance().put(SpKey.LAST_LINES, GsonUtils.toJson(speedPoints));
             updateChart(speedPoints);
         });
         builder.positiveText("填入");
@@ -518,11 +519,11 @@ public class CalActivity extends RxActivity {
 
         // Restores the station saved by setCurrentStation, which then writes the same id back. A
         // missing key falls back to 0, the value stored for no station.
-        StationEntity lastStation = AppDatabase.singleInstance().stationEntityDao().getStationEntityById(SPUtils.getInstance().getLong("LAST_STATION_ID", 0L));
+        StationEntity lastStation = AppDatabase.singleInstance().stationEntityDao().getStationEntityById(SPUtils.getInstance().getLong(SpKey.LAST_STATION_ID, 0L));
         setCurrentStation(lastStation);
 
         // update last data
-        List<SpeedPoint> lastLines = GsonUtils.fromJson(SPUtils.getInstance().getString("LAST_LINES", "[]"), GsonUtils.getListType(SpeedPoint.class));
+        List<SpeedPoint> lastLines = GsonUtils.fromJson(SPUtils.getInstance().getString(SpKey.LAST_LINES, "[]"), GsonUtils.getListType(SpeedPoint.class));
 
         // LAST_LINES holds the verticals as a JSON array. A missing key parses as "[]", and an
         // empty list leaves the chart on its no-data text.
@@ -643,7 +644,7 @@ public class CalActivity extends RxActivity {
                     // not restored on the next start. Redrawing with an empty list then empties
                     // the table and chart.
                     speedPoints = new ArrayList<>();
-                    SPUtils.getInstance().remove("LAST_LINES", true);
+                    SPUtils.getInstance().remove(SpKey.LAST_LINES, true);
                     updateChart(speedPoints);
                 } else if (position == 3) { // 帮助
                     ActivityUtils.startActivity(HelpActivity.class);

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ViewUtils;
+import com.bravodex.radarflow.SpKey;
 import com.bravodex.radarflow.cs2java.MathHelper;
 import com.bravodex.radarflow.data.pointDevice.ItemData;
 import com.bravodex.radarflow.databinding.FragmentDeviceBinding;
@@ -340,10 +341,10 @@ public class DeviceFragment extends RxFragment implements FunInterface {
 
         // Defaults to index 1, feet per second, when nothing is stored; the picker in onCreateView
         // uses the same default.
-        int speedIndex = SPUtils.getInstance().getInt("DEVICE_UNIT", 1);
+        int speedIndex = SPUtils.getInstance().getInt(SpKey.DEVICE_UNIT, 1);
         setSpeedUnit(speedIndex);
 
-        speedCoe = SPUtils.getInstance().getFloat("DEVICE_SPEED_COE", 1.0f);
+        speedCoe = SPUtils.getInstance().getFloat(SpKey.DEVICE_SPEED_COE, 1.0f);
 
         // The observer is bound to this fragment's lifecycle; any byte[] posted to device_cmd_send
         // is written to the device.
@@ -358,12 +359,12 @@ public class DeviceFragment extends RxFragment implements FunInterface {
         // next 0x03 frame.
         binding.tv7.setOnLongClickListener(v -> {
             FragmentActivity activity = getActivity();
-            final int checkedIndex = SPUtils.getInstance().getInt("DEVICE_UNIT", 1);
+            final int checkedIndex = SPUtils.getInstance().getInt(SpKey.DEVICE_UNIT, 1);
             String[] units = {"米/秒", "英尺/秒"};
             DialogUIItemListener unitListener = new DialogUIItemListener() {
                 @Override
                 public void onItemClick(CharSequence tag, int pos) {
-                    SPUtils.getInstance().put("DEVICE_UNIT", pos, true);
+                    SPUtils.getInstance().put(SpKey.DEVICE_UNIT, pos, true);
                     setSpeedUnit(pos);
                     ToastUtils.showLong("设置成功");
                 }

@@ -2,6 +2,7 @@ package com.bravodex.radarflow.device;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bravodex.radarflow.SpKey;
 
 import com.dou361.dialogui.listener.DialogUIListener;
 
@@ -20,7 +21,7 @@ class SpeedCoeListener extends DialogUIListener {
         super.onGetInput(input1, input2);
         try {
             outer.fragment.speedCoe = Float.parseFloat(input1.toString());
-            SPUtils.getInstance().put("DEVICE_SPEED_COE", outer.fragment.speedCoe, true);
+            SPUtils.getInstance().put(SpKey.DEVICE_SPEED_COE, outer.fragment.speedCoe, true);
         } catch (NumberFormatException e) {
             ToastUtils.showLong("输入有误");
         }
