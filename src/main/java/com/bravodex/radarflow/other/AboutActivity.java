@@ -65,8 +65,6 @@ public class AboutActivity extends RxActivity {
 
         com.google.gson.reflect.TypeToken<?> mapType = com.google.gson.reflect.TypeToken.getParameterized(Map.Entry.class,BigDecimal.class,BigDecimal.class);
         Type targetType = mapType.getType();
-        com.google.gson.reflect.TypeToken<?> keyType = com.google.gson.reflect.TypeToken.getParameterized(String.class);
-        Type keyTargetType = keyType.getType();
         LogUtils.i(mapType.getClass().getName(),targetType.getTypeName());
 
     }

@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class FileSearchActivity extends BaseActivity {
     ActivityFileSearchBinding binding;
     BaseRecyclerAdapter<File, BaseViewHolder<File>> myAdapter;
-    List<File> filesFinded = new ArrayList<>();
+    List<File> foundFiles = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class FileSearchActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 String s = editable.toString();
                 // Filter the found files by name off the main thread, then show the matches
-                Observable.fromIterable(filesFinded).filter(e -> {
+                Observable.fromIterable(foundFiles).filter(e -> {
                     if(TextUtils.isEmpty(s)){
                         runOnUiThread(()-> binding.btnAction.setText("取消"));
 
@@ -118,7 +118,7 @@ public class FileSearchActivity extends BaseActivity {
                 if(files == null){
                     files = new ArrayList<>();
                 }
-                filesFinded = files;
+                foundFiles = files;
                 myAdapter.refreshData(files);
             }
 
