@@ -55,7 +55,7 @@ public class MesureFragment extends RxFragment implements FunInterface {
     FragmentMesureBinding binding;
     final Column<BigDecimal> column_DI = new Column<>("起点距(米)", "di");
     final Column<BigDecimal> column_speed = new Column<>("平均流速(m/s)", "speed");
-    final Column<BigDecimal> column_stage = new Column<>("河底水深(m)", "deep");
+    final Column<BigDecimal> column_depth = new Column<>("河底水深(m)", "deep");
     /**
      * The second argument names the SpeedPoint field a column reads. The delete column reuses
      * "di", so its cell value is the row's starting distance.
@@ -97,7 +97,7 @@ public class MesureFragment extends RxFragment implements FunInterface {
         List<SpeedPoint> objList = new ArrayList<>();
         // Column order here sets the on-screen order. The table starts empty and gets its rows
         // from onUpdateSpeedTable.
-        TableData<SpeedPoint> tableData = new TableData<>("", objList, column_DI, column_stage, column_speed, column_delete);
+        TableData<SpeedPoint> tableData = new TableData<>("", objList, column_DI, column_depth, column_speed, column_delete);
         tableData.setYSequenceFormat(new ISequenceFormat() {
             @Override
             public String format(Integer integer) {
@@ -134,11 +134,10 @@ public class MesureFragment extends RxFragment implements FunInterface {
         // Ignore repeated clicks on the same row within 500 ms
         long currentTimeMillis = System.currentTimeMillis();
         // Shared static record keyed by row position only.
-        HashMap<Integer, Long> clickTimes = MesureFragment.clickTimes;
         Long lastClick = clickTimes.get(position);
-        boolean flag;
+        boolean isNewClick;
         if (lastClick != null && currentTimeMillis - lastClick <= 500L) {
-            flag = false;
+            isNewClick = false;
         } else {
             // Once five positions are recorded, the map is emptied before a new one is stored, so
             // it never grows past five.
@@ -146,9 +145,9 @@ public class MesureFragment extends RxFragment implements FunInterface {
                 clickTimes.clear();
             }
             clickTimes.put(position, currentTimeMillis);
-            flag = true;
+            isNewClick = true;
         }
-        if (flag) {
+        if (isNewClick) {
             DialogUIUtils.showAlert(getActivity(), "删除", "确认删除垂线(起点距):" + column_DI.getDatas().get(position).toPlainString() + "m", null, null, "取消", "确定", true, true, new DialogUIListener() {
 
                 @Override
@@ -179,8 +178,8 @@ public class MesureFragment extends RxFragment implements FunInterface {
             speedPoints = new ArrayList<>();
             speedPoints.add(speedPoint);
         } else {
-            boolean isExsist = speedPoints.stream().anyMatch(row -> row.getDi().compareTo(speedPoint.getDi()) == 0);
-            if (isExsist) {
+            boolean exists = speedPoints.stream().anyMatch(row -> row.getDi().compareTo(speedPoint.getDi()) == 0);
+            if (exists) {
                 new MaterialDialog.Builder(getContext())
                         .title("提示")
                         .content("垂线已存在,是否覆盖?")
@@ -288,8 +287,8 @@ public class MesureFragment extends RxFragment implements FunInterface {
      */
     private void restoreSavedLines(Long time) {
         initTable();
-        String fStr = SPUtils.getInstance().getString("LAST_LINES", "[]");
-        List<SpeedPoint> speedPoints = GsonUtils.fromJson(fStr, GsonUtils.getListType(SpeedPoint.class));
+        String json = SPUtils.getInstance().getString("LAST_LINES", "[]");
+        List<SpeedPoint> speedPoints = GsonUtils.fromJson(json, GsonUtils.getListType(SpeedPoint.class));
         if (speedPoints != null && !speedPoints.isEmpty()) {
             MesureFragment.this.speedPoints = speedPoints;
             onUpdateSpeedTable(MesureFragment.this.speedPoints);

@@ -110,16 +110,16 @@ public class SectionFragment extends RxFragment implements FunInterface {
 
         //region PART_Y
         //右竖线
-        var yAxisFroSpeed = binding.chartSection.getAxisRight();
-        yAxisFroSpeed.setEnabled(true);//流速标签
-        yAxisFroSpeed.setTextColor(colorAxis);
-        yAxisFroSpeed.setAxisLineColor(colorAxis);
-        yAxisFroSpeed.setGridColor(colorAxis);
+        var yAxisForSpeed = binding.chartSection.getAxisRight();
+        yAxisForSpeed.setEnabled(true);//流速标签
+        yAxisForSpeed.setTextColor(colorAxis);
+        yAxisForSpeed.setAxisLineColor(colorAxis);
+        yAxisForSpeed.setGridColor(colorAxis);
         // In MPAndroidChart these are percentages of the axis range, so 90 adds 90% padding above
         // and below. This axis is disabled again once section data is set.
-        yAxisFroSpeed.setSpaceTop(90f);
-        yAxisFroSpeed.setSpaceBottom(90f);
-        yAxisFroSpeed.setGranularityEnabled(false);
+        yAxisForSpeed.setSpaceTop(90f);
+        yAxisForSpeed.setSpaceBottom(90f);
+        yAxisForSpeed.setGranularityEnabled(false);
         //endregion
 
         binding.chartSection.getLegend().setTextColor(colorAxis);
@@ -209,9 +209,9 @@ public class SectionFragment extends RxFragment implements FunInterface {
     public void onUpdateSection(List<SpeedPoint> speeds) {
         ArrayList<Entry> values = new ArrayList<>();
         if (speeds != null && !speeds.isEmpty()) {
-            for (SpeedPoint i : speeds) {
+            for (SpeedPoint point : speeds) {
                 // Bed elevation is stage minus depth, e.g. stage 12.5 and deep 3.2 give 9.3.
-                values.add(new Entry(i.getDi().floatValue(), i.getStage().subtract(i.getDeep()).floatValue()));
+                values.add(new Entry(point.getDi().floatValue(), point.getStage().subtract(point.getDeep()).floatValue()));
             }
             LineDataSet set1 = new LineDataSet(values, "河床");
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -294,10 +294,10 @@ public class SectionFragment extends RxFragment implements FunInterface {
         return lineDataProvider.getYChartMin();
     }
 
-    private static String formatSpeedLabelText(float i, Entry entry, int position, ViewPortHandler viewPortHandler) {
+    private static String formatSpeedLabelText(float value, Entry entry, int position, ViewPortHandler viewPortHandler) {
         // Going through the float's string form keeps the short decimal. 0.1f becomes "0.1",
         // whereas new BigDecimal(0.1f) would carry the float's full binary expansion.
-        return MathHelper.Z(new BigDecimal(i + "")).toPlainString();
+        return MathHelper.Z(new BigDecimal(value + "")).toPlainString();
     }
 
     private static float minYForSection(ILineDataSet iLineDataSet, LineDataProvider lineDataProvider) {
