@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
@@ -105,7 +106,7 @@ public class EditCoeDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog=super.onCreateDialog(savedInstanceState);
-        dialog.getWindow().setFlags(8, 8);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         return dialog;
     }
 
@@ -130,9 +131,9 @@ public class EditCoeDialogFragment extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This is applied while flag 8 from onCreateDialog is still set, and the flag is cleared
+        // This is applied while FLAG_NOT_FOCUSABLE from onCreateDialog is still set, and the flag is cleared
         // only afterwards. All three dialogs keep this order.
         getDialog().getWindow().getDecorView().setSystemUiVisibility(3846);
-        getDialog().getWindow().clearFlags(8);
+        getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 }

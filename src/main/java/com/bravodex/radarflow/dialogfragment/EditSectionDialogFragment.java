@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
@@ -45,14 +46,14 @@ import app.collect.ColorResolver;
  */
 @Keep
 public class EditSectionDialogFragment extends DialogFragment {
-    private static final String ARG_PARAM0 = "sectionId";
-    private static final String ARG_PARAM1 = "stationId";
+    private static final String ARG_SECTION_ID = "sectionId";
+    private static final String ARG_STATION_ID = "stationId";
     EditSectionDialogBinding binding;
     SectionEntity sectionEntity;
 
     @Keep()
     public interface Listener {
-        void onSectionChange(long sourceId);
+        void onSectionChange(long sectionId);
     }
 
     Listener listener;
@@ -74,7 +75,7 @@ public class EditSectionDialogFragment extends DialogFragment {
         EditSectionDialogFragment fragment = new EditSectionDialogFragment();
         fragment.setListener(listener);
         Bundle args = new Bundle();
-        args.putLong(ARG_PARAM0, sectionId);
+        args.putLong(ARG_SECTION_ID, sectionId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -86,7 +87,7 @@ public class EditSectionDialogFragment extends DialogFragment {
         EditSectionDialogFragment fragment = new EditSectionDialogFragment();
         fragment.setListener(listener);
         Bundle args = new Bundle();
-        args.putLong(ARG_PARAM1, stationId);
+        args.putLong(ARG_STATION_ID, stationId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -131,15 +132,14 @@ public class EditSectionDialogFragment extends DialogFragment {
         // Both factories always set arguments. A section id of 0 means create: the new entity is
         // tied to the station and given an empty list, so getSection() is not null below.
         if (getArguments() != null) {
-            long sectionId = getArguments().getLong(ARG_PARAM0, 0);
-            long stationId = getArguments().getLong(ARG_PARAM1, 0);
+            long sectionId = getArguments().getLong(ARG_SECTION_ID, 0);
+            long stationId = getArguments().getLong(ARG_STATION_ID, 0);
             if (sectionId != 0) {
                 sectionEntity = AppDatabase.singleInstance().SectionEntityDao().getSectionEntityById(sectionId);
             } else {
                 sectionEntity = new SectionEntity();
                 sectionEntity.setStationId(stationId);
-                ArrayList<SectionPoint> objects = new ArrayList<>();
-                sectionEntity.setSection(objects);
+                sectionEntity.setSection(new ArrayList<>());
             }
         }
     }
@@ -149,7 +149,7 @@ public class EditSectionDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.getWindow().setFlags(8, 8);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         return dialog;
     }
 
@@ -186,10 +186,10 @@ public class EditSectionDialogFragment extends DialogFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // On any parse error the border turns red and the entity keeps the last list that
-                // parsed completely. This holds because pares sets the list only after reading
+                // parsed completely. This holds because parse sets the list only after reading
                 // every line.
                 try {
-                    pares(s);
+                    parse(s);
                     upDateDataToTable();
                     binding.editText.setBackgroundResource(R.drawable.bg_shape_fillet_normal_border_gray);
                 } catch (Exception e) {
@@ -209,9 +209,9 @@ public class EditSectionDialogFragment extends DialogFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // Blank input only turns the underline red; the entity keeps its previous name.
-                String trim = s.toString().trim();
-                if (!TextUtils.isEmpty(trim)) {
-                    sectionEntity.setName(trim);
+                String name = s.toString().trim();
+                if (!TextUtils.isEmpty(name)) {
+                    sectionEntity.setName(name);
                     binding.viewLine.setBackgroundResource(R.color.colorTextDark);
                 } else {
                     binding.viewLine.setBackgroundResource(com.bravodex.radarflow2.R.color.red);
@@ -250,7 +250,7 @@ public class EditSectionDialogFragment extends DialogFragment {
      *
      * @param content 断面 文本
      */
-    private void pares(CharSequence content) {
+    private void parse(CharSequence content) {
         // Every edit rebuilds the whole list from the text. Points are made from the two numbers
         // on each line only, so flags set on the previous points are not copied.
         ArrayList<SectionPoint> temp = new ArrayList<SectionPoint>();
@@ -261,7 +261,7 @@ public class EditSectionDialogFragment extends DialogFragment {
                 // Splitting on runs of whitespace turns a leading space into an empty first token.
                 // Lines with fewer than two tokens, blank ones included, are skipped. Only the
                 // last two tokens count: "  3 12.5 101.2" yields 12.5 and 101.2. A bad number
-                // throws out of pares.
+                // throws out of parse.
                 String[] values = line.split("\\s+");
                 if (values.length > 1) {
                     temp.add(new SectionPoint(Float.parseFloat(values[values.length - 2]), Float.parseFloat(values[values.length - 1])));
@@ -282,11 +282,11 @@ public class EditSectionDialogFragment extends DialogFragment {
     private void upDateDataToTable() {
         // Speed-line icons are 20dp square. The renderer, click listener and table data are all
         // rebuilt on every call, so they always reflect the current point list.
-        int i = ConvertUtils.dp2px(20);
-        columnSpeedLine.setDrawFormat(new ImageResDrawFormat<Boolean>(i, i) {
+        int iconSize = ConvertUtils.dp2px(20);
+        columnSpeedLine.setDrawFormat(new ImageResDrawFormat<Boolean>(iconSize, iconSize) {
             @Override
-            public int getResourceID(Boolean isRight, String value, int position) {
-                if (isRight) {
+            public int getResourceID(Boolean isSpeedLine, String value, int position) {
+                if (isSpeedLine) {
                     return R.mipmap.icon_right_blue;
                 } else {
                     return R.mipmap.icon_error_red;
@@ -298,21 +298,21 @@ public class EditSectionDialogFragment extends DialogFragment {
                 return Utils.getApp();
             }
         });
-        columnSpeedLine.setOnColumnItemClickListener(new EditSectionListener(this));
+        columnSpeedLine.setOnColumnItemClickListener(new SpeedLineToggleListener(this));
         TableData<SectionPoint> tableData = new TableData<>("断面表格", sectionEntity.getSection(), columnDistance, columnElevation, columnSpeedLine);
         binding.smartTable.setTableData(tableData);
     }
 
 
-    public static void toggleSpeedLine(EditSectionDialogFragment fragment, Column column, String value, Boolean isRight, int row) {
-        fragment.updateSpeedLine(column, value, isRight, row);
+    public static void toggleSpeedLine(EditSectionDialogFragment fragment, Column column, String value, Boolean isSpeedLine, int row) {
+        fragment.updateSpeedLine(column, value, isSpeedLine, row);
     }
 
-    private void updateSpeedLine(Column column, String value, Boolean isRight, int row) {
-        // isRight is the current flag, so the row gets its inverse. row indexes the entity's point
-        // list directly, and column.f is set at the same index before the redraw.
-        sectionEntity.getSection().get(row).setSpeedLine(!isRight);
-        column.getDatas().set(row, !isRight);
+    private void updateSpeedLine(Column column, String value, Boolean isSpeedLine, int row) {
+        // isSpeedLine is the current flag, so the row gets its inverse. row indexes the entity's point
+        // list directly, and the column's data is set at the same index before the redraw.
+        sectionEntity.getSection().get(row).setSpeedLine(!isSpeedLine);
+        column.getDatas().set(row, !isSpeedLine);
         binding.smartTable.invalidate();
     }
 
@@ -326,6 +326,6 @@ public class EditSectionDialogFragment extends DialogFragment {
     public void onResume() {
         super.onResume();
         getDialog().getWindow().getDecorView().setSystemUiVisibility(3846);
-        getDialog().getWindow().clearFlags(8);
+        getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
@@ -33,7 +34,7 @@ public class EditStationDialogFragment extends DialogFragment {
 
     @Keep
     public interface Listener {
-        void onStationChange(long sourceId);
+        void onStationChange(long stationId);
 
         void onStationDelete();
     }
@@ -109,32 +110,32 @@ public class EditStationDialogFragment extends DialogFragment {
 
     private boolean getDataByView() {
         // tie1 and tie2 are required; the other text fields may be empty.
-        String s = binding.tie1.getText().toString();
-        String h = binding.tie2.getText().toString();
-        if (TextUtils.isEmpty(s) || TextUtils.isEmpty(h)) {
+        String stcp = binding.tie1.getText().toString();
+        String name = binding.tie2.getText().toString();
+        if (TextUtils.isEmpty(stcp) || TextUtils.isEmpty(name)) {
             ToastUtils.showShort("必填参数不能为空");
             return false;
         }
         // These fields are written before the coefficient check. A false return below can
         // therefore leave the in-memory entity changed even though nothing is saved.
-        stationEntity.setStcp(s);
-        stationEntity.setName(h);
+        stationEntity.setStcp(stcp);
+        stationEntity.setName(name);
         stationEntity.setBasin(binding.tie3.getText().toString());
         stationEntity.setWatershed(binding.tie4.getText().toString());
         stationEntity.setAddress(binding.tie5.getText().toString());
         stationEntity.setAngle(binding.tie9.getText().toString());
 
 
-        String l = binding.tie6.getText().toString();
-        String r = binding.tie7.getText().toString();
-        String m = binding.tie8.getText().toString();
+        String coefficientL = binding.tie6.getText().toString();
+        String coefficientR = binding.tie7.getText().toString();
+        String coefficientM = binding.tie8.getText().toString();
         // All three coefficients must be present and parse as floats. An empty one is refused
         // rather than defaulted, and the message asks for 1 when a value is unknown.
-        if (!TextUtils.isEmpty(l) && !TextUtils.isEmpty(r) && !TextUtils.isEmpty(m)) {
+        if (!TextUtils.isEmpty(coefficientL) && !TextUtils.isEmpty(coefficientR) && !TextUtils.isEmpty(coefficientM)) {
             try {
-                stationEntity.setL(Float.parseFloat(l));
-                stationEntity.setR(Float.parseFloat(r));
-                stationEntity.setM(Float.parseFloat(m));
+                stationEntity.setL(Float.parseFloat(coefficientL));
+                stationEntity.setR(Float.parseFloat(coefficientR));
+                stationEntity.setM(Float.parseFloat(coefficientM));
             } catch (Exception e) {
                 ToastUtils.showShort("请输入正确的系数");
                 return false;
@@ -165,7 +166,7 @@ public class EditStationDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.getWindow().setFlags(8, 8);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         return dialog;
     }
 
@@ -199,6 +200,6 @@ public class EditStationDialogFragment extends DialogFragment {
     public void onResume() {
         super.onResume();
         getDialog().getWindow().getDecorView().setSystemUiVisibility(3846);
-        getDialog().getWindow().clearFlags(8);
+        getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 }

@@ -9,9 +9,9 @@ public final class SearchItemClickListener
         implements View.OnClickListener {
 
 
-    public SearchItemClickListener(int kind, Object argument) {
+    public SearchItemClickListener(int kind, Object target) {
         this.kind = kind;
-        this.target = argument;
+        this.target = target;
     }
 
     public final int kind;

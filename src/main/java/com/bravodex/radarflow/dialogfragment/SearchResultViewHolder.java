@@ -55,8 +55,7 @@ class SearchResultViewHolder extends BaseViewHolder<TimesEntity> {
 
                 AppDatabase.singleInstance().TimesEntityDao().delete(itemData);
                 ToastUtils.showShort("删除成功");
-                int adapterPosition = getAdapterPosition();
-                adapter.removeItems(adapterPosition, 1);
+                adapter.removeItems(getAdapterPosition(), 1);
             })
                     .show();
 

@@ -6,18 +6,18 @@ import com.bin.david.form.listener.OnColumnItemClickListener;
 /**
  * Passes a table cell change to the fragment's static toggleSpeedLine.
  */
-public final class EditSectionListener
+public final class SpeedLineToggleListener
         implements OnColumnItemClickListener<Boolean> {
 
 
-    public EditSectionListener(EditSectionDialogFragment fragment) {
+    public SpeedLineToggleListener(EditSectionDialogFragment fragment) {
         this.fragment = fragment;
     }
 
     public final EditSectionDialogFragment fragment;
 
     @Override
-    public final void onClick(Column<Boolean> column, String value, Boolean isRight, int position) {
-        EditSectionDialogFragment.toggleSpeedLine(this.fragment, column, value, isRight, position);
+    public final void onClick(Column<Boolean> column, String value, Boolean isSpeedLine, int position) {
+        EditSectionDialogFragment.toggleSpeedLine(this.fragment, column, value, isSpeedLine, position);
     }
 }

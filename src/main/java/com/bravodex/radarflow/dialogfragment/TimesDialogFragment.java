@@ -75,7 +75,7 @@ public class TimesDialogFragment extends DialogFragment {
     private String address;
     private String sectionName;
     boolean enableSave;
-    FlowCalculation helper;
+    FlowCalculation flowCalculation;
     Disposable disposable;
 
     public static TimesDialogFragment newInstance() {
@@ -197,8 +197,8 @@ public class TimesDialogFragment extends DialogFragment {
 
         // With no station name the table title is empty. Otherwise it is the station name plus
         // "流量计算".
-        final String s = stationName == null ? "" : stationName + "流量计算";
-        final TableData<LradarPointItem> tableData = new TableData<>(s, new ArrayList<>(),
+        final String title = stationName == null ? "" : stationName + "流量计算";
+        final TableData<LradarPointItem> tableData = new TableData<>(title, new ArrayList<>(),
                 column_pointTxt, column_startPoint, column_z, column_waterDepth, column_bottomHeight, column_distance, column_pointVel,
                 column_coe, column_avgWaterDepth, column_xsa, column_partQ
         );
@@ -222,8 +222,8 @@ public class TimesDialogFragment extends DialogFragment {
         return this;
     }
 
-    public TimesDialogFragment setFlow(FlowCalculation helper) {
-        this.helper = helper;
+    public TimesDialogFragment setFlow(FlowCalculation flowCalculation) {
+        this.flowCalculation = flowCalculation;
         return this;
     }
 
@@ -306,7 +306,7 @@ public class TimesDialogFragment extends DialogFragment {
                                         // ':' becomes '-', so station "S", times "3" and startTime
                                         // "a b:c" give "S流量计算总表3测次a_b-c".
                                         name = name + startTime.replace(' ', '_').replace(':', '-');
-                                        exportExcleAll(name);
+                                        exportExcelAll(name);
                                     }
 
                                     @Override
@@ -345,7 +345,7 @@ public class TimesDialogFragment extends DialogFragment {
                                 .show();
                     } else {
                         TimesEntity entity = new TimesEntity();
-                        entity.setFlowCalculation(helper);
+                        entity.setFlowCalculation(flowCalculation);
                         entity.setStartTime(startTime);
                         entity.setEndTime(endTime);
                         entity.setStationName(stationName);
@@ -457,7 +457,7 @@ public class TimesDialogFragment extends DialogFragment {
 
     }
 
-    private void exportExcleAll(String sheetName) {
+    private void exportExcelAll(String sheetName) {
 
         // The trimmed sheet name becomes the file name under App.DIR_SHEET.
         String escapedTitle = sheetName.trim();
@@ -507,7 +507,7 @@ public class TimesDialogFragment extends DialogFragment {
 
 
                 sheet = writableWorkbook.getSheet(2);
-                writeCorrespondingWterLevel(sheet);
+                writeCorrespondingWaterLevel(sheet);
 
                 // The workbook must be written before it is closed, or the filled cells are not
                 // saved to the file.
@@ -566,7 +566,7 @@ public class TimesDialogFragment extends DialogFragment {
         }
     }
 
-    private String getValueStr(int columnIndex, LradarPointItem point) {
+    private String getFlowValueStr(int columnIndex, LradarPointItem point) {
         BigDecimal result = null;
         switch (columnIndex) {
             case 1:
@@ -617,7 +617,7 @@ public class TimesDialogFragment extends DialogFragment {
         return result.toPlainString();
     }
 
-    private String getValueStr2(int columnIndex, LradarPointItem point) {
+    private String getWaterLevelValueStr(int columnIndex, LradarPointItem point) {
         BigDecimal result = BigDecimal.ZERO;
         switch (columnIndex) {
             case 0:
@@ -654,7 +654,7 @@ public class TimesDialogFragment extends DialogFragment {
 
 
     /**
-     * helper must be set before the timer fires, since every field of the summary reads from it.
+     * flowCalculation must be set before the timer fires, since every field of the summary reads from it.
      */
     private void refreshDisplay(Long aLong) {
 
@@ -663,17 +663,17 @@ public class TimesDialogFragment extends DialogFragment {
 
         binding.tvTimes.setText(times == null ? "测次:  " : "测次:  " + times);
 
-        binding.tvWater.setText(helper.getEwl().toPlainString());
+        binding.tvWater.setText(flowCalculation.getEwl().toPlainString());
         // A run with no rows (verticals outside the section) has no discharge, area, mean speed
         // or width.
-        binding.tvQ.setText(helper.getQ() == null ? "" : helper.getQ().toPlainString());
-        binding.tvXSA.setText(helper.getXSA() == null ? "" : helper.getXSA().toPlainString());
-        binding.tvXSAVV.setText(helper.getXSAVV().toPlainString());
-        binding.tvVelavg.setText(helper.getVELSL() == null ? "" : helper.getVELSL().toPlainString());
+        binding.tvQ.setText(flowCalculation.getQ() == null ? "" : flowCalculation.getQ().toPlainString());
+        binding.tvXSA.setText(flowCalculation.getXSA() == null ? "" : flowCalculation.getXSA().toPlainString());
+        binding.tvXSAVV.setText(flowCalculation.getXSAVV().toPlainString());
+        binding.tvVelavg.setText(flowCalculation.getVELSL() == null ? "" : flowCalculation.getVELSL().toPlainString());
 
-        binding.tvDEPTHMAX.setText(helper.getDEPTHMAX().toPlainString());
-        binding.tvWIDTH.setText(helper.getWIDTH() == null ? "" : helper.getWIDTH().toPlainString());
-        showTable(helper.getrLine());
+        binding.tvDEPTHMAX.setText(flowCalculation.getDEPTHMAX().toPlainString());
+        binding.tvWIDTH.setText(flowCalculation.getWIDTH() == null ? "" : flowCalculation.getWIDTH().toPlainString());
+        showTable(flowCalculation.getrLine());
     }
 
     static boolean checkBackKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -695,19 +695,19 @@ public class TimesDialogFragment extends DialogFragment {
         CellFormat cellFormat = writableSheet.getCell(1, 1).getCellFormat();
 
 
-        if (helper.getAreaTable() != null) {
+        if (flowCalculation.getAreaTable() != null) {
             Label label = null;
             // rows are inserted at the same index from the last entry back, so they end up in list order
-            for (int i = helper.getAreaTable().size() - 1; i >= 0; i--) {
+            for (int i = flowCalculation.getAreaTable().size() - 1; i >= 0; i--) {
 
-                Map.Entry<BigDecimal, BigDecimal> itemEntity = helper.getAreaTable().get(i);
+                Map.Entry<BigDecimal, BigDecimal> itemEntity = flowCalculation.getAreaTable().get(i);
                 writableSheet.insertRow(2);
                 // The first entry is labelled 左岸 and the last 右岸, while middle entries show their
                 // index. With one entry only 左岸 is written, because the index-0 check comes first.
                 if (i == 0) {
                     label = new Label(1, 2, "左岸", cellFormat);
                 } else {
-                    if (i == helper.getAreaTable().size() - 1) {
+                    if (i == flowCalculation.getAreaTable().size() - 1) {
                         label = new Label(1, 2, "右岸", cellFormat);
                     } else {
                         label = new Label(1, 2, i + "", cellFormat);
@@ -772,36 +772,36 @@ public class TimesDialogFragment extends DialogFragment {
         // the rows at and below its index downward. These summary cells at rows 8
         // to 12 are written before the point rows are inserted at row 8, so they end up below the
         // point table.
-        Label label1 = new Label(3, 8, helper.getQSL() == null ? "" : helper.getQSL().
+        Label label1 = new Label(3, 8, flowCalculation.getQSL() == null ? "" : flowCalculation.getQSL().
                 toPlainString(), cellFormat);
         writableSheet.addCell(label1);
-        label1 = new Label(3, 9, helper.getRadarBouyCoe().
+        label1 = new Label(3, 9, flowCalculation.getRadarBouyCoe().
                 toPlainString(), cellFormat);
         writableSheet.addCell(label1);
-        label1 = new Label(3, 10, helper.getQ() == null ? "" : helper.getQ().
+        label1 = new Label(3, 10, flowCalculation.getQ() == null ? "" : flowCalculation.getQ().
                 toPlainString(), cellFormat);
         writableSheet.addCell(label1);
-        label1 = new Label(3, 11, helper.getXSA() == null ? "" : helper.getXSA().
-                toPlainString(), cellFormat);
-        writableSheet.addCell(label1);
-
-        label1 = new Label(6, 8, helper.getXSAVV().
-                toPlainString(), cellFormat);
-        writableSheet.addCell(label1);
-        label1 = new Label(6, 9, helper.getVELMAX().
-                toPlainString(), cellFormat);
-        writableSheet.addCell(label1);
-        label1 = new Label(6, 10, helper.getWIDTH() == null ? "" : helper.getWIDTH().
-                toPlainString(), cellFormat);
-        writableSheet.addCell(label1);
-        label1 = new Label(6, 11, helper.getDEPTHAVG().
-                toPlainString(), cellFormat);
-        writableSheet.addCell(label1);
-        label1 = new Label(6, 12, helper.getDEPTHMAX().
+        label1 = new Label(3, 11, flowCalculation.getXSA() == null ? "" : flowCalculation.getXSA().
                 toPlainString(), cellFormat);
         writableSheet.addCell(label1);
 
-        label1 = new Label(10, 8, helper.getEwl().
+        label1 = new Label(6, 8, flowCalculation.getXSAVV().
+                toPlainString(), cellFormat);
+        writableSheet.addCell(label1);
+        label1 = new Label(6, 9, flowCalculation.getVELMAX().
+                toPlainString(), cellFormat);
+        writableSheet.addCell(label1);
+        label1 = new Label(6, 10, flowCalculation.getWIDTH() == null ? "" : flowCalculation.getWIDTH().
+                toPlainString(), cellFormat);
+        writableSheet.addCell(label1);
+        label1 = new Label(6, 11, flowCalculation.getDEPTHAVG().
+                toPlainString(), cellFormat);
+        writableSheet.addCell(label1);
+        label1 = new Label(6, 12, flowCalculation.getDEPTHMAX().
+                toPlainString(), cellFormat);
+        writableSheet.addCell(label1);
+
+        label1 = new Label(10, 8, flowCalculation.getEwl().
                 toPlainString(), cellFormat);
         writableSheet.addCell(label1);
         label1 = new Label(4, 8, "m³/s", cellFormat);
@@ -812,18 +812,18 @@ public class TimesDialogFragment extends DialogFragment {
 
         // point values take two rows each; the part columns (8-11, 13, 14) sit one row up, between two points
         int writeIndex = 8;
-        final int pointItemSize = helper.getrLine().size();
+        final int pointItemSize = flowCalculation.getrLine().size();
         // For three points: point 0 takes row 8. Point 1 takes rows 9 and 10, merged, and its part
         // columns take rows 8 and 9, merged. Point 2 takes row 11, and its part columns take rows
         // 10 and 11, merged. With a single point, only row 8 is written and nothing is merged.
         for (int i = 0; i < pointItemSize; i++) {
-            final LradarPointItem radarPointItem = helper.getrLine().get(i);
+            final LradarPointItem radarPointItem = flowCalculation.getrLine().get(i);
             // The first point takes one row and writes all 14 columns. When a second point exists,
             // its part values overwrite this row's part columns.
             if (i == 0) {
                 writableSheet.insertRow(writeIndex);
                 for (int j = 1; j < 15; j++) {
-                    label = new Label(j, writeIndex, getValueStr(j, radarPointItem), cellFormat);
+                    label = new Label(j, writeIndex, getFlowValueStr(j, radarPointItem), cellFormat);
                     writableSheet.addCell(label);
                 }
                 writeIndex++;
@@ -836,13 +836,13 @@ public class TimesDialogFragment extends DialogFragment {
                     for (int j = 1; j < 15; j++) {
                         if (j == 8 || j == 9 || j == 10 || j == 11
                                 || j == 13 || j == 14) {
-                            label = new Label(j, writeIndex - 1, getValueStr(j, radarPointItem), cellFormat);
+                            label = new Label(j, writeIndex - 1, getFlowValueStr(j, radarPointItem), cellFormat);
                             writableSheet.addCell(label);
                             label = new Label(j, writeIndex, "", cellFormat);
                             writableSheet.addCell(label);
                             writableSheet.mergeCells(j, writeIndex - 1, j, writeIndex);
                         } else {
-                            label = new Label(j, writeIndex, getValueStr(j, radarPointItem), cellFormat);
+                            label = new Label(j, writeIndex, getFlowValueStr(j, radarPointItem), cellFormat);
                             writableSheet.addCell(label);
                         }
                     }
@@ -854,7 +854,7 @@ public class TimesDialogFragment extends DialogFragment {
                     for (int j = 1; j < 15; j++) {
                         if (j == 8 || j == 9 || j == 10 || j == 11
                                 || j == 13 || j == 14) {
-                            label = new Label(j, writeIndex - 1, getValueStr(j, radarPointItem), cellFormat);
+                            label = new Label(j, writeIndex - 1, getFlowValueStr(j, radarPointItem), cellFormat);
                             writableSheet.addCell(label);
                             label = new Label(j, writeIndex, "", cellFormat);
                             writableSheet.addCell(label);
@@ -862,7 +862,7 @@ public class TimesDialogFragment extends DialogFragment {
                         } else {
                             label = new Label(j, writeIndex,
 
-                                    getValueStr(
+                                    getFlowValueStr(
                                             j, radarPointItem), cellFormat);
                             writableSheet.addCell(label);
                             label = new Label(j, writeIndex + 1, "", cellFormat);
@@ -880,7 +880,7 @@ public class TimesDialogFragment extends DialogFragment {
 
     }
 
-    private void writeCorrespondingWterLevel(WritableSheet writableSheet) throws WriteException {
+    private void writeCorrespondingWaterLevel(WritableSheet writableSheet) throws WriteException {
         CellFormat cellFormat = writableSheet.getCell(0, 2).getCellFormat();
 
         Label label;
@@ -897,28 +897,28 @@ public class TimesDialogFragment extends DialogFragment {
         // end up below the last point row.
         if (writableSheet.getCell(0, 3).getType() == CellType.LABEL) {
             label = (Label) writableSheet.getCell(0, 3);
-            label.setString(label.getString() + (helper.getBvmSum() == null ? "" : helper.getBvmSum().toPlainString()));
+            label.setString(label.getString() + (flowCalculation.getBvmSum() == null ? "" : flowCalculation.getBvmSum().toPlainString()));
         }
         if (writableSheet.getCell(3, 3).getType() == CellType.LABEL) {
             label = (Label) writableSheet.getCell(3, 3);
-            label.setString(label.getString() + (helper.getBvmzSum() == null ? "" : helper.getBvmzSum().toPlainString()));
+            label.setString(label.getString() + (flowCalculation.getBvmzSum() == null ? "" : flowCalculation.getBvmzSum().toPlainString()));
         }
         if (writableSheet.getCell(6, 3).getType() == CellType.LABEL) {
             label = (Label) writableSheet.getCell(6, 3);
-            label.setString(label.getString() + (helper.getEwl() == null ? "" : helper.getEwl().
+            label.setString(label.getString() + (flowCalculation.getEwl() == null ? "" : flowCalculation.getEwl().
                     toPlainString()));
         }
 
         // rows are inserted at the same index from the last point back, so they end up in list order
         int writeIndex = 3;
-        for (int i = helper.getrLine().size() - 1; i >= 0; i--) {
+        for (int i = flowCalculation.getrLine().size() - 1; i >= 0; i--) {
 
-            final LradarPointItem radarPointItem = helper.getrLine().get(i);
+            final LradarPointItem radarPointItem = flowCalculation.getrLine().get(i);
 
             writableSheet.insertRow(writeIndex);
             for (int j = 0; j < 8; j++) {
                 label = new Label(j, writeIndex,
-                        getValueStr2(j, radarPointItem), cellFormat);
+                        getWaterLevelValueStr(j, radarPointItem), cellFormat);
                 writableSheet.addCell(label);
             }
         }

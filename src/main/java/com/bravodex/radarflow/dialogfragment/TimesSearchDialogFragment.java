@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
 
 import androidx.annotation.NonNull;
@@ -81,7 +82,7 @@ public class TimesSearchDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.getWindow().setFlags(8, 8);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         return dialog;
     }
 
@@ -100,7 +101,7 @@ public class TimesSearchDialogFragment extends DialogFragment {
         binding.rvSearchResult.setAdapter(myAdapter);
         binding.rvSearchResult.setItemAnimator(new DefaultItemAnimator());
         // Loads the list before the view is returned, so it is filled when the dialog first shows.
-        getFiles();
+        loadTimesEntities();
         return binding.getRoot();
     }
 
@@ -115,7 +116,7 @@ public class TimesSearchDialogFragment extends DialogFragment {
         // The window flag set in onCreateDialog is cleared only after the system UI visibility is
         // applied.
         getDialog().getWindow().getDecorView().setSystemUiVisibility(3846);
-        getDialog().getWindow().clearFlags(8);
+        getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 
     @Override
@@ -243,13 +244,13 @@ public class TimesSearchDialogFragment extends DialogFragment {
                 fileWriter.write(format12(timeStr));
 
                 if (pickKind == 0) {
-                    String np = currentTimesEntity.getFlowCalculation().getEwl().toPlainString();
-                    fileWriter.write(format12(np));
+                    String waterLevel = currentTimesEntity.getFlowCalculation().getEwl().toPlainString();
+                    fileWriter.write(format12(waterLevel));
 
                 } else if (pickKind == 1) {
                     // A run with no rows has no discharge; its value is left blank.
-                    String water = currentTimesEntity.getFlowCalculation().getQ() == null ? "" : currentTimesEntity.getFlowCalculation().getQ().toPlainString();
-                    fileWriter.write(format12(water));
+                    String discharge = currentTimesEntity.getFlowCalculation().getQ() == null ? "" : currentTimesEntity.getFlowCalculation().getQ().toPlainString();
+                    fileWriter.write(format12(discharge));
                 }
                 // Records are written in the order the DAO returns them, and each time is relative
                 // to the one before it.
@@ -283,8 +284,8 @@ public class TimesSearchDialogFragment extends DialogFragment {
                             boolean isIntentSafe;
                             String fileName = theOpenFile.getName().trim();
                             int dotIndex = fileName.lastIndexOf('.');
-                            String end = fileName.substring(dotIndex + 1);
-                            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(end);
+                            String extension = fileName.substring(dotIndex + 1);
+                            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                             if (TextUtils.isEmpty(type)) {
                                 type = "*/*";
                             }
@@ -361,11 +362,11 @@ public class TimesSearchDialogFragment extends DialogFragment {
     }
 
     /**
-     * Compares only the fields in the kind pattern, using the default time zone.
+     * Compares only the fields in the pattern, using the default time zone.
      */
-    public boolean isSameDate(Date date1, Date date2, String kind) {
+    public boolean isSameDate(Date date1, Date date2, String pattern) {
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat(kind);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
         String dateOne = dateFormat.format(date1);
         String dateTwo = dateFormat.format(date2);
         return dateOne.equals(dateTwo);
@@ -374,7 +375,7 @@ public class TimesSearchDialogFragment extends DialogFragment {
 
     BaseRecyclerAdapter<TimesEntity, BaseViewHolder<TimesEntity>> myAdapter;
 
-    private void getFiles() {
+    private void loadTimesEntities() {
         List<TimesEntity> currentData = AppDatabase.singleInstance().TimesEntityDao().getTimesEntityAll();
         myAdapter.refreshData(currentData);
     }
