@@ -24,14 +24,12 @@ public final class DialogClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                EditStationDialogFragment dialogFragment = (EditStationDialogFragment) this.target;
-                dialogFragment.onClick(view);
+                ((EditStationDialogFragment) this.target).onClick(view);
                 break;
             }
             default: {
                 // A target of the wrong type throws ClassCastException.
-                TimesDialogFragment dialogFragment = (TimesDialogFragment) this.target;
-                dialogFragment.onClick(view);
+                ((TimesDialogFragment) this.target).onClick(view);
                 break;
             }
         }

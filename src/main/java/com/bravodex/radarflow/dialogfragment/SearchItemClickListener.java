@@ -22,13 +22,11 @@ public final class SearchItemClickListener
         switch (this.kind) {
             case 0: {
                 // A target of the wrong type throws ClassCastException here.
-                SearchResultViewHolder item = (SearchResultViewHolder) this.target;
-                item.onDetailClick(view);
+                ((SearchResultViewHolder) this.target).onDetailClick(view);
                 break;
             }
             default: {
-                TimesDialogFragment dialogFragment = (TimesDialogFragment) this.target;
-                dialogFragment.onClick(view);
+                ((TimesDialogFragment) this.target).onClick(view);
                 break;
             }
         }
