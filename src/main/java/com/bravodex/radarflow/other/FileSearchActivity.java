@@ -66,17 +66,17 @@ public class FileSearchActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String s = editable.toString();
+                String query = editable.toString();
                 // Filter the found files by name off the main thread, then show the matches
                 Observable.fromIterable(foundFiles).filter(e -> {
-                    if(TextUtils.isEmpty(s)){
+                    if(TextUtils.isEmpty(query)){
                         runOnUiThread(()-> binding.btnAction.setText("取消"));
 
                         return true;
                     }else{
                         runOnUiThread(()->binding.btnAction.setText("查询"));
                     }
-                    return e.getName().contains(s);
+                    return e.getName().contains(query);
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<File>() {
                             List<File> temp = new ArrayList<>();
                             @Override
@@ -85,8 +85,8 @@ public class FileSearchActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onNext(File s) {
-                                temp.add(s);
+                            public void onNext(File file) {
+                                temp.add(file);
                             }
 
                             @Override
