@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
+import com.bravodex.radarflow.SpKey;
 import com.bravodex.radarflow.R;
 import com.bravodex.radarflow.cs2java.SpeedPoint;
 import com.bravodex.radarflow.databinding.FragmentMesureBinding;
@@ -222,7 +223,7 @@ public class MesureFragment extends RxFragment implements FunInterface {
     public void onUpdateSpeedTable(List<SpeedPoint> objList) {
         speedPoints = objList;
         String json = GsonUtils.toJson(objList);
-        SPUtils.getInstance().put("LAST_LINES", json, true);
+        SPUtils.getInstance().put(SpKey.LAST_LINES, json, true);
         // Needs the fragment attached to an activity whose cl_times view is present.
         binding.tableSpeed.getConfig().setMinTableWidth(getActivity().findViewById(R.id.cl_times).getWidth());
         if (objList != null && objList.size() > 0) {
@@ -287,7 +288,7 @@ public class MesureFragment extends RxFragment implements FunInterface {
      */
     private void restoreSavedLines(Long time) {
         initTable();
-        String json = SPUtils.getInstance().getString("LAST_LINES", "[]");
+        String json = SPUtils.getInstance().getString(SpKey.LAST_LINES, "[]");
         List<SpeedPoint> speedPoints = GsonUtils.fromJson(json, GsonUtils.getListType(SpeedPoint.class));
         if (speedPoints != null && !speedPoints.isEmpty()) {
             MesureFragment.this.speedPoints = speedPoints;
@@ -315,7 +316,7 @@ public class MesureFragment extends RxFragment implements FunInterface {
         speedPoints = new ArrayList<>();
         // The key is removed, but onUpdateSpeedTable writes an empty JSON array back under it
         // straight after.
-        SPUtils.getInstance().remove("LAST_LINES", true);
+        SPUtils.getInstance().remove(SpKey.LAST_LINES, true);
         onUpdateSpeedTable(speedPoints);
     }
 

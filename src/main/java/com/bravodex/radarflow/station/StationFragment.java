@@ -14,6 +14,7 @@ import com.dou361.dialogui.DialogUIUtils;
 import com.dou361.dialogui.bean.TieBean;
 import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.dou361.dialogui.listener.DialogUIListener;
+import com.bravodex.radarflow.SpKey;
 import com.bravodex.radarflow.data.room.AppDatabase;
 import com.bravodex.radarflow.data.room.bean.StationEntity;
 import com.bravodex.radarflow.databinding.FragmentStationBinding;
@@ -60,7 +61,7 @@ public class StationFragment extends RxFragment implements FunInterface {
         super.onActivityCreated(savedInstanceState);
         // Runs after onCreateView, so binding exists for onUpdateStation. 0 is the default when no
         // id was saved. A null lookup result leaves the fields blank.
-        onUpdateStation(AppDatabase.singleInstance().stationEntityDao().getStationEntityById(SPUtils.getInstance().getLong("LAST_STATION_ID", 0L)));
+        onUpdateStation(AppDatabase.singleInstance().stationEntityDao().getStationEntityById(SPUtils.getInstance().getLong(SpKey.LAST_STATION_ID, 0L)));
     }
 
     public StationEntity getCurrentStationEntity(){
@@ -75,7 +76,7 @@ public class StationFragment extends RxFragment implements FunInterface {
         this.stationEntity = entity;
         if (entity==null){
             // true commits synchronously, so the id is written before the method returns.
-            SPUtils.getInstance().put("LAST_STATION_ID",0L,true);
+            SPUtils.getInstance().put(SpKey.LAST_STATION_ID,0L,true);
             binding.tvStationName.setVisibility(View.INVISIBLE);
             binding.tvStationStcp.setVisibility(View.INVISIBLE);
             binding.tvLeft3.setText("");
@@ -83,7 +84,7 @@ public class StationFragment extends RxFragment implements FunInterface {
             binding.tvMid3.setText("");
         }else{
             // getId() is unboxed here, so a selected entity must already have an id.
-            SPUtils.getInstance().put("LAST_STATION_ID",entity.getId().longValue(),true);
+            SPUtils.getInstance().put(SpKey.LAST_STATION_ID,entity.getId().longValue(),true);
             binding.tvStationName.setVisibility(View.VISIBLE);
             binding.tvStationName.setText(entity.getName());
             binding.tvStationStcp.setVisibility(View.VISIBLE);
